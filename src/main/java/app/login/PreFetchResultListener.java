@@ -1,0 +1,90 @@
+package app.login;
+
+import android.os.SystemClock;
+
+import com.bumptech.glide.load.engine.n_2;
+import com.unikuwei.mianmi.account.shield.ResultListener;
+
+import app.support.SpStore;
+
+import org.json.JSONObject;
+
+/**
+ * Receives the raw JSON result of a pre-fetch and caches the returned mobile and access code,
+ * reporting success or failure to the task exactly once per result.
+ */
+public class PreFetchResultListener implements ResultListener {
+    public final PreFetchTask task;
+    public final String prefix;
+    public final String requestId;
+    public final int type;
+    public final long startUptime;
+    public final long costA;
+    public final long costB;
+
+    public PreFetchResultListener(PreFetchTask task, String prefix,
+                                  String requestId, int type, long startUptime, long costA, long costB) {
+        this.task = task;
+        this.prefix = prefix;
+        this.requestId = requestId;
+        this.type = type;
+        this.startUptime = startUptime;
+        this.costA = costA;
+        this.costB = costB;
+    }
+    @Override
+    public void onResult(String paramString) {
+        try {
+
+            JSONObject resultJson = new JSONObject(paramString);
+            int code = resultJson.optInt("resultCode");
+            String resultData = resultJson.optString("resultData");
+            String resultMsg = resultJson.optString("resultMsg");
+
+            // Only resultCode 0 with a non-empty resultData can succeed; every other path reports
+            // failure code 1023 with the raw result attached.
+            if (code == 0) {
+                if(n_2.e(resultData)) {
+                    JSONObject dataJson = new JSONObject(resultData);
+                    String data_mobile = dataJson.optString("mobile");
+                    String data_accessCode = dataJson.optString("accessCode");
+                    // Both mobile and accessCode must pass the n_2.e check before anything is
+                    // written, so a partial response never replaces an earlier cached pair.
+                    if(n_2.e(data_mobile)&&n_2.e(data_accessCode)){
+                        // cache lifetime in seconds, stored as an absolute expiry time in ms
+                        long cuccPreFlag = SpStore.getLong(task.context, "cuccPreFlag", 1800L);
+                        // The stored value is an absolute wall-clock deadline: with the default
+                        // 1800 seconds, now plus 1,800,000 ms, i.e. thirty minutes ahead.
+                        SpStore.putLong(task.context,"timeend",System.currentTimeMillis()+cuccPreFlag*1000);
+                        SpStore.putString(task.context, "cucc_fakeMobile", data_mobile);
+                        // The access code is stored with the prefix already prepended, so readers
+                        // must not add it again.
+                        SpStore.putString(task.context, "cucc_accessCode", prefix+data_accessCode);
+
+                        // Elapsed time uses uptimeMillis, matching startUptime, so wall-clock
+                        // changes do not distort the reported cost.
+                        task.notifySuccess(requestId, n_2.a(1022,resultMsg,"预取号成功"),
+                                requestId, type, SystemClock.uptimeMillis()-startUptime, costA, costB, false,resultMsg);
+                    }else{
+                        task.notifyFailure(1023, requestId,
+                                n_2.a(code, resultMsg,paramString),
+                                type, code+"", resultMsg, SystemClock.uptimeMillis()-startUptime, costA, costB, false);
+                    }
+                }else{
+                    task.notifyFailure(1023, requestId,
+                            n_2.a(code, resultMsg,paramString),
+                            type, code+"", resultMsg, SystemClock.uptimeMillis()-startUptime, costA, costB, false);
+                }
+            }else{
+                task.notifyFailure(1023, requestId,
+                        n_2.a(code, resultMsg,paramString),
+                        type, code+"", resultMsg, SystemClock.uptimeMillis()-startUptime, costA, costB, false);
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+            task.notifyFailure(1014, requestId,
+                    n_2.a(1014, "mOperatePreCUCC--Exception_e="+e,e.getClass().getSimpleName()),
+                    type, "1014", e.getClass().getSimpleName(), SystemClock.uptimeMillis()-startUptime, costA, costB, false);
+        }
+    }
+}

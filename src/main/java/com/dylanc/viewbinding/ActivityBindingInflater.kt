@@ -1,0 +1,46 @@
+package com.dylanc.viewbinding
+
+import android.view.LayoutInflater
+import androidx.activity.ComponentActivity
+import androidx.viewbinding.ViewBinding
+import java.lang.reflect.ParameterizedType
+
+/**
+ * Activity 视图绑定器，用于在 ComponentActivity 中绑定视图
+ *
+ * @property activity 目标 Activity 对象
+ * @property setContentView 是否自动调用 setContentView
+ */
+class ActivityBindingInflater<VB : ViewBinding>(
+    private val activity: ComponentActivity,
+    private val setContentView: Boolean
+) : () -> VB {
+
+    /**
+     * 执行视图绑定初始化
+     * 
+     * 使用反射获取 ViewBinding 类中的 inflate 方法，并根据配置决定是否设置内容视图
+     * 
+     * @return 初始化后的 ViewBinding 实例
+     * @throws NoSuchMethodException 如果未找到适当的 inflate 方法
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): VB {
+        // 获取类型参数 VB 的实际类型参数
+        val type = activity::class.java.genericSuperclass as ParameterizedType
+        // Works only when the concrete Activity class directly extends a generic type whose first
+        // type argument is the binding class. Otherwise the casts throw ClassCastException.
+        val actualType = type.actualTypeArguments[0]
+        // This cast is unchecked and would fail for a wildcard or type-variable argument.
+        val clazz = actualType as Class<VB>
+        
+        // 获取带 LayoutInflater 参数的 inflate 方法
+        val method = clazz.getMethod("inflate", LayoutInflater::class.java)
+        
+        // 调用 inflate 方法获取 ViewBinding 实例
+        return (method.invoke(null, activity.layoutInflater) as VB).apply {
+            // 如果设置了自动设置内容视图，将绑定的根视图设置为 activity 的内容视图
+            if (setContentView) activity.setContentView(root)
+        }
+    }
+}

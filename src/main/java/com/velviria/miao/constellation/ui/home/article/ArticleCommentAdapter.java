@@ -1,0 +1,36 @@
+package com.velviria.miao.constellation.ui.home.article;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binder.BaseItemBinder;
+
+import com.velviria.miao.constellation.R;
+import com.velviria.miao.constellation.base.ext.ViewExtKt;
+import com.velviria.miao.constellation.base.view.rv.RViewHolder;
+import com.velviria.miao.constellation.model.ArticleCommentModel;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public final class ArticleCommentAdapter extends BaseItemBinder {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.home_comment_item;
+    }
+
+    @Override
+    public void bindItem(RecyclerView.ViewHolder holder, Object item) {
+        RViewHolder rViewHolder = (RViewHolder) holder;
+        ArticleCommentModel model = (ArticleCommentModel) item;
+        // The holder must be an RViewHolder and the item an ArticleCommentModel with a non-null
+        // user, or these calls throw. The date is formatted in the device's default time zone.
+        ViewExtKt.loadImage((ImageView) rViewHolder.findView(R.id.avatarIv), model.getUser().getAvatar(), 0, 2);
+        rViewHolder.setText(R.id.nameTv, model.getUser().getNickname());
+        rViewHolder.setText(R.id.contentTv, model.getContent());
+        // created_at is in seconds
+        rViewHolder.setText(R.id.dateTv, (new SimpleDateFormat("yyyy-MM-dd HH:mm")).format(new Date(model.getCreated_at() * 1000)));
+    }
+}

@@ -1,0 +1,72 @@
+package com.velviria.miao.constellation.ui.home.fate.item;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.ItemBinder;
+
+import com.bumptech.glide.load.engine.n_2;
+import com.velviria.miao.constellation.R;
+import com.velviria.miao.constellation.base.ext.ViewExtKt;
+import com.velviria.miao.constellation.base.view.rv.RViewHolder;
+import com.velviria.miao.constellation.model.HePanRecordModel;
+import com.tencent.mmkv.MMKV;
+
+import functions.BinaryFunction;
+import functions.UnaryFunction;
+
+import app.util.AppToolsKt;
+
+/**
+ * Binds one HePanRecordModel row. The inviter info is read without a null guard. The invitee info
+ * may be null, and then its name and avatar are bound as null.
+ */
+public final class FateRecordItem extends ItemBinder {
+    public final UnaryFunction<HePanRecordModel, kotlin.Unit> onDeleteClick;
+    public final BinaryFunction<Integer, HePanRecordModel, kotlin.Unit> onItemClick;
+
+    public FateRecordItem(UnaryFunction<? super HePanRecordModel, kotlin.Unit> onDeleteClick, BinaryFunction<? super Integer, ? super HePanRecordModel, kotlin.Unit> onItemClick) {
+        this.onDeleteClick = (UnaryFunction<HePanRecordModel, kotlin.Unit>) onDeleteClick;
+        this.onItemClick = (BinaryFunction<Integer, HePanRecordModel, kotlin.Unit>) onItemClick;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.home_fate_record_item;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+        RViewHolder rViewHolder = (RViewHolder) viewHolder;
+        HePanRecordModel hePanRecordModel = (HePanRecordModel) obj;
+        n_2.l(rViewHolder, "holder");
+        n_2.l(hePanRecordModel, "item");
+        rViewHolder.setText2(R.id.scoreTv, hePanRecordModel.getAlloyPlateScore());
+        rViewHolder.setText2(R.id.meNameTv, hePanRecordModel.getInviterInfo().getNickname());
+        HePanRecordModel.Info inviteeInfo = hePanRecordModel.getInviteeInfo();
+        rViewHolder.setText2(R.id.taNameTv, inviteeInfo == null ? null : inviteeInfo.getNickname());
+        ViewExtKt.loadImage((ImageView) rViewHolder.findView(R.id.meAvatarIV), hePanRecordModel.getInviterInfo().getAvatar(), 0, 2);
+        ImageView imageView = (ImageView) rViewHolder.findView(R.id.taAvatarIV);
+        HePanRecordModel.Info inviteeInfo2 = hePanRecordModel.getInviteeInfo();
+        ViewExtKt.loadImage(imageView, inviteeInfo2 == null ? null : inviteeInfo2.getAvatar(), 0, 2);
+        // Listeners are recreated on every bind so that a recycled holder reports the item it
+        // currently shows, not an earlier one.
+        ViewExtKt.onClick(rViewHolder.findView(R.id.delTv), new FateItem$onBindViewHolder$1(this, rViewHolder, hePanRecordModel));
+        ViewExtKt.onClick(rViewHolder.findView(R.id.contentLy), new FateItem$onBindViewHolder$2(this, hePanRecordModel));
+        MMKV mmkv = MMKV.j("base");
+        String firstId = mmkv == null ? null : mmkv.c("he_pan_record_first_id", "");
+        n_2.j(firstId);
+        AppToolsKt.logSeparator(firstId + "-----" + hePanRecordModel.getId());
+        // The newIv marker can show only on the first row, and only when that record's id differs
+        // from the id stored under he_pan_record_first_id. Every other row hides it explicitly,
+        // because holders are reused.
+        if (rViewHolder.getLayoutPosition() != 0) {
+            rViewHolder.setVisibleOrGone(R.id.newIv, false);
+        } else if (n_2.d(hePanRecordModel.getId(), firstId)) {
+            rViewHolder.setVisibleOrGone(R.id.newIv, false);
+        } else {
+            rViewHolder.setVisibleOrGone(R.id.newIv, true);
+        }
+    }
+}

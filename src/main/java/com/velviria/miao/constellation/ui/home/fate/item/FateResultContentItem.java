@@ -1,0 +1,47 @@
+package com.velviria.miao.constellation.ui.home.fate.item;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.ItemBinder;
+
+import com.bumptech.glide.load.engine.n_2;
+import com.luck.picture.lib.tools.ScreenUtils;
+import com.velviria.miao.constellation.R;
+import com.velviria.miao.constellation.base.view.rv.RViewHolder;
+import com.velviria.miao.constellation.model.CompositionDetailModel;
+import com.noober.background.drawable.DrawableCreator;
+import com.noober.background.view.BLConstraintLayout;
+
+public final class FateResultContentItem extends ItemBinder {
+    @Override
+    public int getLayoutId() {
+        return R.layout.home_fate_result_content_item;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+        RViewHolder rViewHolder = (RViewHolder) viewHolder;
+        CompositionDetailModel.AlloyPlateRes.DataBean.PhaseAnalysesBean phaseAnalysesBean = (CompositionDetailModel.AlloyPlateRes.DataBean.PhaseAnalysesBean) obj;
+        n_2.l(rViewHolder, "holder");
+        n_2.l(phaseAnalysesBean, "item");
+        // The title is wrapped in brackets, and the score gets a unit suffix.
+        rViewHolder.setText2(R.id.titleTv, "[" + phaseAnalysesBean.getTitle() + "]");
+        rViewHolder.setText2(R.id.scoreTv, phaseAnalysesBean.getScore() + "分");
+        rViewHolder.setText2(R.id.descTv, phaseAnalysesBean.getGuide());
+        String str = "";
+        // Starts from the empty string and folds in every analysis in list order.
+        for (CompositionDetailModel.AlloyPlateRes.DataBean.PhaseAnalysesBean.AnalysesBean analysesBean : phaseAnalysesBean.getAnalyses()) {
+            str = n_2.C(str, analysesBean.getAnalysis());
+        }
+        rViewHolder.setText2(R.id.contentTv, str);
+        ((BLConstraintLayout) rViewHolder.findView(R.id.itemContent)).setBackground(new DrawableCreator.Builder().setCornersRadius((float) ScreenUtils.dip2px(rViewHolder.getContext(), 12.0f)).setGradientColor(Color.parseColor(phaseAnalysesBean.getColor()), Color.parseColor(phaseAnalysesBean.getColor2())).build());
+        int scoreColor = Color.parseColor(phaseAnalysesBean.getScoreColor());
+        View findView = rViewHolder.findView(R.id.scoreTv);
+        n_2.j(findView);
+        ((TextView) findView).setTextColor(scoreColor);
+    }
+}

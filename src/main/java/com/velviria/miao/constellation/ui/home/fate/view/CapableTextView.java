@@ -1,0 +1,142 @@
+package com.velviria.miao.constellation.ui.home.fate.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.bumptech.glide.load.engine.n_2;
+
+/**
+ * Pill-shaped progress bar: a rounded background, a rounded progress fill starting at the left
+ * edge, and centred text on top. The colour and text setters only store values, and only
+ * setCurProgress requests a redraw.
+ */
+public final class CapableTextView extends View {
+    public int mBackGroupColor;
+    public final Paint mCapablePaint;
+    public float mCornerRadius;
+    public float mCurProgress;
+    public String mText;
+    public int mStartGradientColor;
+    public int mTextColor;
+    public final Paint mTextPaint;
+    public float progressWidth;
+    public final RectF progressRectF = new RectF();
+    public final RectF backgroundRectF = new RectF();
+
+    public CapableTextView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+        n_2.l(context, "context");
+    }
+
+    public CapableTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        Paint paint = new Paint();
+        this.mTextPaint = paint;
+        Paint paint2 = new Paint();
+        this.mCapablePaint = paint2;
+        this.mCornerRadius = (float) dpToPx(20);
+        this.mText = "";
+        n_2.l(context, "context");
+        paint.setTextSize((float) dpToPx(14));
+        paint.setAntiAlias(true);
+        paint.setStyle(Paint.Style.FILL);
+        // mBackGroupColor is still 0 at this point. onDraw sets this paint's colour on every
+        // frame, so this value is never used for drawing.
+        paint.setColor(mBackGroupColor);
+        paint2.setAntiAlias(true);
+        paint2.setStyle(Paint.Style.FILL);
+        paint2.setColor(-1);
+    }
+
+    public final int dpToPx(int dp) {
+        return (int) ((dp * getContext().getResources().getDisplayMetrics().density) + 0.5f);
+    }
+
+    public final int getMBackGroupColor() {
+        return this.mBackGroupColor;
+    }
+
+    public final int getMStartGradientColor() {
+        return this.mStartGradientColor;
+    }
+
+    public final int getMTextColor() {
+        return this.mTextColor;
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        n_2.l(canvas, "canvas");
+        super.onDraw(canvas);
+        // mCurProgress is a 0..1 fraction. For example, 0.45 on a view 200px wide gives a fill
+        // 90px wide.
+        this.progressWidth = getWidth() * this.mCurProgress;
+        // mTextPaint also paints the background, so its colour is switched to mTextColor before
+        // the text is drawn.
+        this.mTextPaint.setColor(this.mBackGroupColor);
+        RectF backgroundRect = getBackgroundRect();
+        float radius = this.mCornerRadius;
+        canvas.drawRoundRect(backgroundRect, radius, radius, this.mTextPaint);
+        canvas.save();
+        this.mCapablePaint.setColor(this.mStartGradientColor);
+        float width = this.progressWidth;
+        RectF rectF = this.progressRectF;
+        rectF.left = 0.0f;
+        rectF.top = 0.0f;
+        rectF.right = width;
+        rectF.bottom = (float) getHeight();
+        RectF rectF2 = this.progressRectF;
+        float progressRadius = this.mCornerRadius;
+        canvas.drawRoundRect(rectF2, progressRadius, progressRadius, this.mCapablePaint);
+        this.mTextPaint.setColor(this.mTextColor);
+        // The text is centred horizontally by its measured width. Placing the baseline 5dp below
+        // the middle roughly centres 14dp text vertically.
+        canvas.drawText(this.mText, (((float) getWidth()) / 2.0f) - (this.mTextPaint.measureText(this.mText) / 2.0f), (((float) getHeight()) / 2.0f) + ((float) dpToPx(5)), this.mTextPaint);
+        canvas.restore();
+    }
+
+    public final void setCurProgress(float progress) {
+        // Input is a percentage. A negative value is ignored and the previous progress stays.
+        // Values above 100 clamp to full, and 45 becomes 0.45.
+        if (progress < 0.0f) {
+            return;
+        }
+        if (progress > 100.0f) {
+            progress = 1.0f;
+        } else {
+            progress /= 100;
+        }
+        this.mCurProgress = progress;
+        invalidate();
+    }
+
+    public final void setMBackGroupColor(int color) {
+        this.mBackGroupColor = color;
+    }
+
+    public final void setMStartGradientColor(int color) {
+        this.mStartGradientColor = color;
+    }
+
+    public final void setMTextColor(int color) {
+        this.mTextColor = color;
+    }
+
+    public final void setText(String str) {
+        n_2.l(str, "text");
+        this.mText = str;
+    }
+
+    private final RectF getBackgroundRect() {
+        RectF rectF = this.backgroundRectF;
+        rectF.left = 0.0f;
+        rectF.top = 0.0f;
+        rectF.right = (float) getWidth();
+        this.backgroundRectF.bottom = (float) getHeight();
+        return this.backgroundRectF;
+    }
+}

@@ -1,0 +1,328 @@
+package com.velviria.miao.constellation.ui.home.fate.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.DashPathEffect;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PathMeasure;
+import android.graphics.PointF;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.View;
+
+import com.bumptech.glide.load.engine.n_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.reflect.p_2;
+
+/**
+ * Draws five labels and an outline through six vertices, plus spokes from the centre to each
+ * vertex. The sixth vertex repeats the first, so the outline closes. setText must run after layout
+ * has given the view a size, because it reads getWidth and getHeight. setPower and setSecondPower
+ * must run after setText, since both read mPointFs.
+ */
+public final class CapableView extends View {
+    public final ArrayList<PointF> powerDots = new ArrayList<>();
+    public final int labelOffset;
+    public ArrayList<PointF> mPointFs;
+    public final Paint mPaint;
+    public final Path mPowerPath;
+    public final Path mSecondPowerPath;
+    public final PathMeasure mPathMeasure;
+    public final Path mOutLinePath;
+    public final Path mTempPath;
+    public ArrayList<PointF> mTextPointFs;
+    public final int mFillColor;
+    public final int mStrokeColor;
+    public ArrayList<String> mText;
+    public final ArrayList<Float> mTextRectWidth;
+    public float verticalMargin;
+    public final DashPathEffect dashPathEffect;
+
+    public CapableView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+        n_2.l(context, "context");
+    }
+
+    public CapableView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        this.mOutLinePath = new Path();
+        this.mPowerPath = new Path();
+        this.mSecondPowerPath = new Path();
+        this.mTempPath = new Path();
+        this.mPathMeasure = new PathMeasure();
+        this.mStrokeColor = Color.parseColor("#FFFF9F9F");
+        this.mFillColor = Color.parseColor("#80FFBE2C");
+        this.mPaint = new Paint(1);
+        this.mText = new ArrayList<>();
+        // Dashes and gaps are 10px each. The effect is applied only while the second power path is
+        // drawn.
+        this.dashPathEffect = new DashPathEffect(new float[]{10.0f, 10.0f}, 0.0f);
+        this.mTextPointFs = new ArrayList<>();
+        // Converted to whole pixels. It spaces the labels from their vertices and shifts the chart
+        // centre down by half its value.
+        this.labelOffset = dpToPx(15);
+        this.mTextRectWidth = new ArrayList<>();
+        n_2.l(context, "context");
+        Paint paint = this.mPaint;
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setColor(this.mStrokeColor);
+        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so labels are 12dp and verticalMargin is 14dp,
+        // both scaled by density.
+        paint.setTextSize(TypedValue.applyDimension(1, 12.0f, getResources().getDisplayMetrics()));
+        this.verticalMargin = TypedValue.applyDimension(1, 14.0f, getResources().getDisplayMetrics());
+    }
+
+    /**
+     * Rounds to the nearest pixel. For example, 15dp at density 2.75 is 41.25, plus 0.5 gives
+     * 41.75, which truncates to 41.
+     */
+    public final int dpToPx(int dp) {
+        return (int) ((dp * getContext().getResources().getDisplayMetrics().density) + 0.5f);
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        n_2.l(canvas, "canvas");
+        super.onDraw(canvas);
+        Paint paint = this.mPaint;
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setColor(this.mStrokeColor);
+        paint.setStyle(Paint.Style.STROKE);
+        canvas.drawPath(this.mOutLinePath, paint);
+        paint.setColor(this.mFillColor);
+        paint.setStyle(Paint.Style.FILL);
+        for (PointF it : this.powerDots) {
+            canvas.drawCircle(it.x, it.y, (float) dpToPx(2), this.mPaint);
+        }
+        canvas.drawPath(this.mPowerPath, this.mPaint);
+        this.mPaint.setColor(this.mStrokeColor);
+        this.mPaint.setStyle(Paint.Style.STROKE);
+        // The dash effect is cleared right after this path, so the labels drawn next are not
+        // affected.
+        this.mPaint.setPathEffect(this.dashPathEffect);
+        canvas.drawPath(this.mSecondPowerPath, this.mPaint);
+        this.mPaint.setPathEffect(null);
+        this.mPaint.setStyle(Paint.Style.FILL);
+        // -16777216 is 0xFF000000, opaque black, used for the labels.
+        this.mPaint.setColor(-16777216);
+        int index = 0;
+        // Each label needs a point at the same index in mTextPointFs, and setText creates points
+        // only for the first five labels.
+        for (String str : this.mText) {
+            PointF pointF = this.mTextPointFs.get(index);
+            n_2.k(pointF, "mTextPointFs[i]");
+            PointF pointF2 = pointF;
+            canvas.drawText(str, pointF2.x, pointF2.y, this.mPaint);
+            index++;
+        }
+    }
+
+    public final void setPower(CapablePowerData capablePowerData) {
+        n_2.l(capablePowerData, "power");
+        // Every spoke starts at the centre (width/2, height/2 + labelOffset/2), the same point
+        // setText uses for the outline spokes.
+        this.mPowerPath.moveTo(((float) getWidth()) / 2.0f, (((float) getHeight()) / 2.0f) + (((float) this.labelOffset) / 2.0f));
+        // Values are fractions of each spoke's length, matched to mPointFs by index. More than six
+        // values would index past mPointFs.
+        Iterator<Float> it = capablePowerData.values.iterator();
+        int index = 0;
+        while (it.hasNext()) {
+            float floatValue = it.next().floatValue();
+            ArrayList<PointF> arrayList = this.mPointFs;
+            if (arrayList == null) {
+                n_2.K("mPointFs");
+                // mPointFs is assigned only by setText. Until then this branch throws.
+                throw null;
+            }
+            PointF pointF = arrayList.get(index);
+            n_2.k(pointF, "mPointFs[index]");
+            PointF pointF2 = pointF;
+            // mTempPath is reused for every spoke, so it is reset before each one is rebuilt.
+            this.mTempPath.reset();
+            this.mTempPath.moveTo(((float) getWidth()) / 2.0f, (((float) getHeight()) / 2.0f) + (((float) this.labelOffset) / 2.0f));
+            this.mTempPath.lineTo(pointF2.x, pointF2.y);
+            this.mPathMeasure.setPath(this.mTempPath, false);
+            float[] position = new float[2];
+            // Example: a spoke 200px long with a value of 0.5 puts the dot 100px from the centre.
+            // Each call appends to powerDots and mPowerPath, and nothing here clears them.
+            this.mPathMeasure.getPosTan(this.mPathMeasure.getLength() * floatValue, position, null);
+            this.powerDots.add(new PointF(position[0], position[1]));
+            // With startWithMoveTo false, each segment is joined onto the previous one instead of
+            // opening a new contour, so the filled shape is one contour.
+            this.mPathMeasure.getSegment(0.0f, this.mPathMeasure.getLength() * floatValue, this.mPowerPath, false);
+            index++;
+        }
+        this.mPowerPath.close();
+    }
+
+    /**
+     * Same spoke walk as setPower, but it adds no dots and builds the dashed path drawn in onDraw.
+     */
+    public final void setSecondPower(CapablePowerData capablePowerData) {
+        n_2.l(capablePowerData, "power");
+        this.mSecondPowerPath.moveTo(((float) getWidth()) / 2.0f, (((float) getHeight()) / 2.0f) + (((float) this.labelOffset) / 2.0f));
+        Iterator<Float> it = capablePowerData.values.iterator();
+        int index = 0;
+        while (it.hasNext()) {
+            float floatValue = it.next().floatValue();
+            ArrayList<PointF> arrayList = this.mPointFs;
+            if (arrayList == null) {
+                n_2.K("mPointFs");
+                throw null;
+            }
+            PointF pointF = arrayList.get(index);
+            n_2.k(pointF, "mPointFs[index]");
+            PointF pointF2 = pointF;
+            this.mTempPath.reset();
+            this.mTempPath.moveTo(((float) getWidth()) / 2.0f, (((float) getHeight()) / 2.0f) + (((float) this.labelOffset) / 2.0f));
+            this.mTempPath.lineTo(pointF2.x, pointF2.y);
+            this.mPathMeasure.setPath(this.mTempPath, false);
+            this.mPathMeasure.getSegment(0.0f, this.mPathMeasure.getLength() * floatValue, this.mSecondPowerPath, false);
+            index++;
+        }
+        this.mPowerPath.close();
+        invalidate();
+    }
+
+    /**
+     * Needs at least five labels, in the order top, left, bottom-left, bottom-right, right,
+     * because indices 1 and 4 are read directly. Labels and their points are appended to what is
+     * already stored.
+     */
+    public final void setText(ArrayList<String> arrayList) {
+        n_2.l(arrayList, "texts");
+        this.mText.addAll(arrayList);
+        // All widths are remeasured, so mTextRectWidth stays aligned with mText by index.
+        this.mTextRectWidth.clear();
+        for (String str : this.mText) {
+            float measureText = this.mPaint.measureText(str);
+            this.mTextRectWidth.add(Float.valueOf(measureText));
+        }
+        Iterator<String> textIterator = this.mText.iterator();
+        int textIndex = 0;
+        while (textIterator.hasNext()) {
+            int nextIndex = textIndex + 1;
+            textIterator.next();
+            Float width = this.mTextRectWidth.get(textIndex);
+            n_2.k(width, "textWidths[i]");
+            float floatValue = width.floatValue();
+            if (textIndex != 0) {
+                float offset = 0.0f;
+                if (textIndex != 1) {
+                    if (textIndex != 2) {
+                        if (textIndex != 3) {
+                            if (textIndex == 4) {
+                                Float secondWidth = this.mTextRectWidth.get(1);
+                                n_2.k(secondWidth, "textWidths[1]");
+                                if (floatValue < secondWidth.floatValue()) {
+                                    Float fifthWidth = this.mTextRectWidth.get(4);
+                                    n_2.k(fifthWidth, "textWidths[4]");
+                                    offset = Math.abs(floatValue - fifthWidth.floatValue() - (((float) this.labelOffset) / 2.0f));
+                                }
+                                this.mTextPointFs.add(new PointF((((float) getWidth()) - floatValue) - offset, (((float) getHeight()) / 2.0f) - (((float) getHeight()) / 12.0f)));
+                            }
+                        } else {
+                            this.mTextPointFs.add(new PointF(((float) (getWidth() * 5)) / 6.0f - ((float) dpToPx(20)), ((float) getHeight()) - this.verticalMargin));
+                        }
+                    } else {
+                        this.mTextPointFs.add(new PointF((((float) getWidth()) / 6.0f) - floatValue - ((float) this.labelOffset) + ((float) dpToPx(30)) + (((float) this.labelOffset) / 2.0f), ((float) getHeight()) - this.verticalMargin));
+                    }
+                } else {
+                    Float fifthWidth = this.mTextRectWidth.get(4);
+                    n_2.k(fifthWidth, "textWidths[4]");
+                    // When the left label is narrower than the right one, it is shifted right so
+                    // both end at the same x. For example, widths 40 and 60 give x = 20.
+                    if (floatValue < fifthWidth.floatValue()) {
+                        Float fifthWidthAgain = this.mTextRectWidth.get(4);
+                        n_2.k(fifthWidthAgain, "textWidths[4]");
+                        offset = Math.abs(floatValue - fifthWidthAgain.floatValue());
+                    }
+                    this.mTextPointFs.add(new PointF(offset, (((float) getHeight()) / 2.0f) - (((float) getHeight()) / 12.0f)));
+                }
+            } else {
+                // The top label is centred horizontally, with its baseline at verticalMargin +
+                // labelOffset/2.
+                this.mTextPointFs.add(new PointF((((float) getWidth()) / 2.0f) - (floatValue / 2), this.verticalMargin + (((float) this.labelOffset) / 2.0f)));
+            }
+            textIndex = nextIndex;
+        }
+        PointF[] pointFArr = new PointF[6];
+        // Vertices 2 and 3 are placed relative to the label points at indices 1 and 4, so the
+        // label loop above must run first.
+        pointFArr[0] = new PointF(((float) getWidth()) / 2.0f, (((float) this.labelOffset) / 1.0f) + this.verticalMargin);
+        // The side vertices sit at height/2 - height/11, slightly above the side labels' baseline
+        // at height/2 - height/12.
+        pointFArr[1] = new PointF(this.mPaint.measureText(this.mText.get(1)) + (((float) this.labelOffset) / 2.0f), (((float) getHeight()) / 2.0f) - (((float) getHeight()) / 11.0f));
+        float secondTextX = this.mTextPointFs.get(1).x;
+        Float secondTextWidth = this.mTextRectWidth.get(1);
+        n_2.k(secondTextWidth, "textWidths[1]");
+        pointFArr[2] = new PointF(secondTextX + secondTextWidth.floatValue() + ((float) this.labelOffset) + ((float) dpToPx(20)), (((float) getHeight()) - this.verticalMargin) - ((float) this.labelOffset));
+        pointFArr[3] = new PointF(this.mTextPointFs.get(4).x - ((float) this.labelOffset) - ((float) dpToPx(20)), (((float) getHeight()) - this.verticalMargin) - ((float) this.labelOffset));
+        pointFArr[4] = new PointF((((float) getWidth()) - this.mPaint.measureText(this.mText.get(4))) - ((float) this.labelOffset), (((float) getHeight()) / 2.0f) - (((float) getHeight()) / 11.0f));
+        pointFArr[5] = new PointF(((float) getWidth()) / 2.0f, this.verticalMargin + (((float) this.labelOffset) / 1.0f));
+        ArrayList pointList = p_2.c(pointFArr);
+        this.mPointFs = pointList;
+        int index = 0;
+        for (Object obj : pointList) {
+            int nextPointIndex = index + 1;
+            PointF it = (PointF) obj;
+            if (index == 0) {
+                this.mOutLinePath.moveTo(it.x, it.y);
+            } else {
+                this.mOutLinePath.lineTo(it.x, it.y);
+            }
+            index = nextPointIndex;
+        }
+        ArrayList<PointF> points = this.mPointFs;
+        if (points == null) {
+            n_2.K("mPointFs");
+            throw null;
+        }
+        // After the closed outline, a spoke from the centre to every vertex is added to the same
+        // path.
+        for (PointF point : points) {
+            this.mOutLinePath.moveTo(((float) getWidth()) / 2.0f, (((float) getHeight()) / 2.0f) + (((float) this.labelOffset) / 2.0f));
+            this.mOutLinePath.lineTo(point.x, point.y);
+        }
+    }
+
+    /**
+     * Six fractions, one for each vertex in mPointFs.
+     */
+    public static final class CapablePowerData {
+
+        public final ArrayList<Float> values;
+
+        // Each set bit in defaultsMask replaces the matching value with its default.
+        public CapablePowerData(float first, float second, float third, float fourth, float fifth, float sixth, int defaultsMask) {
+            // Bits 1, 2, 4, 8, 16 and 32 map to first through sixth. Example: a mask of 63 yields
+            // 0.8, 0.6, 0.5, 1.0, 0.7, 0.8.
+            if ((defaultsMask & 1) != 0) {
+                first = 0.8f;
+            }
+            if ((defaultsMask & 2) != 0) {
+                second = 0.6f;
+            }
+            if ((defaultsMask & 4) != 0) {
+                third = 0.5f;
+            }
+            if ((defaultsMask & 8) != 0) {
+                fourth = 1.0f;
+            }
+            if ((defaultsMask & 16) != 0) {
+                fifth = 0.7f;
+            }
+            // The sixth value copies first after first's own default is applied, so the closing
+            // vertex matches the starting one.
+            if ((defaultsMask & 32) != 0) {
+                sixth = first;
+            }
+            this.values = p_2.c(new Float[]{first, second, third, fourth, fifth, sixth});
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.velviria.miao.constellation.ui.home.item;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.load.engine.n_2;
+import com.velviria.miao.constellation.R;
+import com.velviria.miao.constellation.base.view.rv.RViewHolder;
+import com.velviria.miao.constellation.model.RecourseModel;
+import com.velviria.miao.constellation.util.ImageBannerAdapter;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
+
+import binder.ItemBinder;
+
+/**
+ * 功能介绍：首页推荐位的显示
+ */
+public final class BannerItem extends ItemBinder {
+    public final FragmentActivity activity;
+
+    public BannerItem(FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.home_recourse_item;
+    }
+
+    /**
+     * Runs on every bind, so each rebind creates a new adapter and registers the lifecycle
+     * observer again.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+        RViewHolder holder = (RViewHolder) viewHolder;
+        RecourseModel item = (RecourseModel) obj;
+        n_2.l(holder, "holder");
+        n_2.l(item, "item");
+        Banner banner = (Banner) holder.findView(R.id.banner);
+        banner.setAdapter(new ImageBannerAdapter(activity, item.getList()));
+        // Slides advance every 5000 ms, which is 5 seconds.
+        banner.setLoopTime(5000L);
+        Banner lifecycleBanner = banner.addBannerLifecycleObserver(activity);
+        // The indicator is attached only when addBannerLifecycleObserver returns a banner. A null
+        // return leaves the banner without one.
+        if (lifecycleBanner != null) {
+            lifecycleBanner.setIndicator(new CircleIndicator(activity));
+        }
+    }
+}

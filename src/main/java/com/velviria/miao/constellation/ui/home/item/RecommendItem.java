@@ -1,0 +1,93 @@
+package com.velviria.miao.constellation.ui.home.item;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.load.engine.n_2;
+import com.velviria.miao.constellation.R;
+import com.velviria.miao.constellation.base.ext.ViewExtKt;
+import com.velviria.miao.constellation.base.view.rv.RViewHolder;
+import com.velviria.miao.constellation.model.RecommendModel;
+
+import java.util.Arrays;
+
+import binder.ItemBinder;
+import function.Func1;
+import kotlin.Unit;
+
+/**
+ * 功能介绍：首页推荐信息的展示
+ */
+public final class RecommendItem extends ItemBinder {
+    public final Activity activity;
+    public final Func1<RecommendModel, Unit> onItemClick;
+
+    public RecommendItem(Activity activity, Func1<? super RecommendModel, Unit> p0) {
+        this.activity = activity;
+        this.onItemClick = (Func1<RecommendModel, Unit>) p0;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.home_recommend_item;
+    }
+
+    /**
+     * Picks one of three layouts from the cover and video counts. Article: at least one cover and
+     * no videos. Single video: exactly one cover and one video. Double video: at least two of
+     * each.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+        RViewHolder holder = (RViewHolder) viewHolder;
+        RecommendModel item = (RecommendModel) obj;
+        n_2.l(holder, "holder");
+        n_2.l(item, "item");
+        holder.setText2(R.id.titleTv, item.getTitle());
+        holder.setText2(R.id.descTv, item.getDescription());
+        Context context = holder.getContext();
+        int i2 = R.string.home_list_num_info;
+        Object[] objArr = {item.getViewTotal(), item.getLikeTotal()};
+        String string = context.getResources().getString(i2, Arrays.copyOf(objArr, objArr.length));
+        n_2.k(string, "context.resources.getStr\u2026resStringId, *formatArgs)");
+        holder.setText2(R.id.numTv, string);
+        // The article layout needs a cover and no videos. Any item with videos falls through to
+        // the video branches.
+        if (!item.getCover().isEmpty() && item.getVideos().isEmpty()) {
+            holder.setVisibleOrGone(R.id.articleLay, true);
+            holder.setVisibleOrGone(R.id.videoLay, false);
+            // Only the first cover is shown, even when several exist.
+            RViewHolder.loadImage(holder, R.id.articleIv, item.getCover().get(0), R.drawable.base_empty_icon, 0, 8);
+        } else {
+            holder.setVisibleOrGone(R.id.articleLay, false);
+            // The single-video layout needs both lists to hold exactly one entry. For example, two
+            // covers and one video fall through to the next check.
+            if (item.getCover().size() == 1 && item.getVideos().size() == 1) {
+                holder.setVisibleOrGone(R.id.videoLay, true);
+                holder.setVisibleOrGone(R.id.videoSingleLay, true);
+                holder.setVisibleOrGone(R.id.videoDoubleLay, false);
+                RViewHolder.loadImage(holder, R.id.videoSingleIv, item.getCover().get(0), R.drawable.base_empty_icon, 0, 8);
+                ViewExtKt.setOnClick(holder.findView(R.id.videoSingleLay), new RecommendItem$onBindViewHolder$1(this, item));
+            } else if (item.getCover().size() <= 1 || item.getVideos().size() <= 1) {
+                holder.setVisibleOrGone(R.id.videoLay, false);
+            } else {
+                holder.setVisibleOrGone(R.id.videoLay, true);
+                holder.setVisibleOrGone(R.id.videoSingleLay, false);
+                holder.setVisibleOrGone(R.id.videoDoubleLay, true);
+                // Covers 0 and 1 fill the two slots. Any covers past the second are not shown.
+                RViewHolder.loadImage(holder, R.id.videoDoubleIv1, item.getCover().get(0), R.drawable.base_empty_icon, 0, 8);
+                RViewHolder.loadImage(holder, R.id.videoDoubleIv2, item.getCover().get(1), R.drawable.base_empty_icon, 0, 8);
+                ViewExtKt.setOnClick(holder.findView(R.id.videoDoubleLay1), new RecommendItem$onBindViewHolder$2(this, item));
+                ViewExtKt.setOnClick(holder.findView(R.id.videoDoubleLay2), new RecommendItem$onBindViewHolder$3(this, item));
+            }
+        }
+        View itemView = holder.itemView;
+        n_2.k(itemView, "holder.itemView");
+        // The whole row gets its own click handler on every bind, separate from the video click
+        // handlers.
+        ViewExtKt.setOnClick(itemView, new RecommendItem$onBindViewHolder$4(this, item));
+    }
+}

@@ -1,0 +1,39 @@
+package com.velviria.miao.constellation.ui.home.knowme;
+
+import com.velviria.miao.constellation.base.utils.ActivityCallbackHelper;
+
+import tools.AppToolsKt;
+
+/**
+ * 功能介绍：老师提问，输入框选项点击的
+ */
+public final class InputClickTracker implements ActivityCallbackHelper.InputCallback {
+    public final QuestionActivity activity;
+
+    public InputClickTracker(QuestionActivity questionActivity) {
+        this.activity = questionActivity;
+    }
+
+    /**
+     * The event key depends on the activity's type. Type 0 reports the dice question flow, and
+     * every other value reports the know-yourself flow.
+     */
+    @Override
+    public void onInputClick(int i2) {
+        String str;
+        String str2;
+        if (activity.type == 0) {
+            str = "dice_teacher_input_click";
+            str2 = "问题抉择_老师问答_输入框点击";
+        } else {
+            str = "knowyourself_teacher_input_click";
+            str2 = "了解自我_问答_输入框_点击";
+        }
+        AppToolsKt.trackEvent(str, str2);
+    }
+
+    @Override
+    public void onInputFocus(int i2) {
+
+    }
+}
