@@ -1,6 +1,6 @@
 package com.velviria.miao.constellation.model;
 
-import b1.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,7 +16,7 @@ public class CompositionDetailModel implements Serializable {
      * InvalidClassException; keep it fixed unless old data should be rejected.
      */
     private static final long serialVersionUID = 3110896646861690707L;
-    @b("info")
+    @SerializedName("info")
     private InfoBean info;
 
     public InfoBean getInfo() {
@@ -33,30 +33,30 @@ public class CompositionDetailModel implements Serializable {
      */
     public static class InfoBean implements Serializable {
         private static final long serialVersionUID = 2089318045875308393L;
-        @b("invitee_uid")
+        @SerializedName("invitee_uid")
         private String inviteeUid;
-        @b("inviter_uid")
+        @SerializedName("inviter_uid")
         private String inviterUid;
-        @b("left_info")
+        @SerializedName("left_info")
         private LeftInfoBean leftInfo;
-        @b("right_info")
+        @SerializedName("right_info")
         private RightInfoBean rightInfo;
-        @b("last_comment_uid")
+        @SerializedName("last_comment_uid")
         private Long lastCommentUid;
-        @b("alloy_plate_res")
+        @SerializedName("alloy_plate_res")
         private AlloyPlateRes alloyPlateRes;
-        @b("alloy_plate_score")
+        @SerializedName("alloy_plate_score")
         private int alloyPlateScore;
-        @b("alloy_plate_keyword")
+        @SerializedName("alloy_plate_keyword")
         private String alloyPlateKeyword;
 
-        @b("new_comment_num")
+        @SerializedName("new_comment_num")
         private int newCommentNum;
-        @b("status")
+        @SerializedName("status")
         private int status;
-        @b("is_follow")
+        @SerializedName("is_follow")
         private int isFollow;
-        @b("is_open")
+        @SerializedName("is_open")
         private int isOpen;
 
         public ShareInfoBean getShareInfoBean() {
@@ -66,7 +66,7 @@ public class CompositionDetailModel implements Serializable {
         public void setShareInfoBean(ShareInfoBean shareInfoBean) {
             this.shareInfoBean = shareInfoBean;
         }
-        @b("share_info")
+        @SerializedName("share_info")
         private ShareInfoBean  shareInfoBean;
 
         /**
@@ -75,9 +75,9 @@ public class CompositionDetailModel implements Serializable {
          */
         public static class LeftInfoBean implements Serializable {
             private static final long serialVersionUID = -6886312893750474642L;
-            @b("avatar")
+            @SerializedName("avatar")
             private String avatar;
-            @b("nickname")
+            @SerializedName("nickname")
             private String nickname;
 
 
@@ -100,9 +100,9 @@ public class CompositionDetailModel implements Serializable {
 
         public static class RightInfoBean implements Serializable {
             private static final long serialVersionUID = -3587409184679050371L;
-            @b("avatar")
+            @SerializedName("avatar")
             private String avatar;
-            @b("nickname")
+            @SerializedName("nickname")
             private String nickname;
             private int sex;
 
@@ -270,19 +270,19 @@ public class CompositionDetailModel implements Serializable {
      */
     public static class AlloyPlateRes implements Serializable {
         private static final long serialVersionUID = -4843183180839430159L;
-        @b("ret")
+        @SerializedName("ret")
         private int ret;
         /**
          * Declared as Object, so whatever runtime type fills it must itself be Serializable, or
          * serializing the envelope fails.
          */
-        @b("subCode")
+        @SerializedName("subCode")
         private Object subCode;
-        @b("subMsg")
+        @SerializedName("subMsg")
         private Object subMsg;
-        @b("msg")
+        @SerializedName("msg")
         private String msg;
-        @b("data")
+        @SerializedName("data")
         private DataBean data;
 
         public int getRet() {
@@ -332,11 +332,11 @@ public class CompositionDetailModel implements Serializable {
         public static class DataBean implements Serializable {
             private static final long serialVersionUID = 4910735607442351280L;
 
-            @b("hePan")
+            @SerializedName("hePan")
             private HePanBean hePan;
-            @b("palaceAnalyses")
+            @SerializedName("palaceAnalyses")
             private List<PalaceAnalysesBean> palaceAnalyses;
-            @b("phaseAnalyses")
+            @SerializedName("phaseAnalyses")
             private List<PhaseAnalysesBean> phaseAnalyses;
 
             public HePanBean getHePan() {
@@ -370,15 +370,15 @@ public class CompositionDetailModel implements Serializable {
             public static class HePanBean implements Serializable {
 
                 private static final long serialVersionUID = -9153217045821423232L;
-                @b("generalScore")
+                @SerializedName("generalScore")
                 private int generalScore;
-                @b("itCons")
+                @SerializedName("itCons")
                 private String itCons;
-                @b("myCons")
+                @SerializedName("myCons")
                 private String myCons;
-                @b("mainAnalysis")
+                @SerializedName("mainAnalysis")
                 private MainAnalysisBean mainAnalysis;
-                @b("scores")
+                @SerializedName("scores")
                 private List<ScoresBean> scores;
 
                 public int getGeneralScore() {
@@ -427,21 +427,21 @@ public class CompositionDetailModel implements Serializable {
                  */
                 public static class MainAnalysisBean implements Serializable {
                     private static final long serialVersionUID = 3613134435809454995L;
-                    @b("myStar")
+                    @SerializedName("myStar")
                     private String myStar;
-                    @b("phaseAngle")
+                    @SerializedName("phaseAngle")
                     private String phaseAngle;
-                    @b("itsStar")
+                    @SerializedName("itsStar")
                     private String itsStar;
-                    @b("myStarCons")
+                    @SerializedName("myStarCons")
                     private String myStarCons;
-                    @b("analysis")
+                    @SerializedName("analysis")
                     private String analysis;
-                    @b("tag")
+                    @SerializedName("tag")
                     private String tag;
-                    @b("itsStarCons")
+                    @SerializedName("itsStarCons")
                     private String itsStarCons;
-                    @b("phaseType")
+                    @SerializedName("phaseType")
                     private String phaseType;
 
                     public String getMyStar() {
@@ -515,9 +515,9 @@ public class CompositionDetailModel implements Serializable {
                 public static class ScoresBean implements Serializable {
 
                     private static final long serialVersionUID = 4251045712502443705L;
-                    @b("score")
+                    @SerializedName("score")
                     private int score;
-                    @b("title")
+                    @SerializedName("title")
                     private String title;
 
                     public int getScore() {
@@ -544,13 +544,13 @@ public class CompositionDetailModel implements Serializable {
             public static class PalaceAnalysesBean implements Serializable {
 
                 private static final long serialVersionUID = -8664446384818907806L;
-                @b("analysis")
+                @SerializedName("analysis")
                 private String analysis;
-                @b("title")
+                @SerializedName("title")
                 private String title;
-                @b("desc")
+                @SerializedName("desc")
                 private String desc;
-                @b("target")
+                @SerializedName("target")
                 private String target;
 
                 public String getAnalysis() {
@@ -589,13 +589,13 @@ public class CompositionDetailModel implements Serializable {
             public static class PhaseAnalysesBean implements Serializable {
 
                 private static final long serialVersionUID = -724439870179010600L;
-                @b("guide")
+                @SerializedName("guide")
                 private String guide;
-                @b("title")
+                @SerializedName("title")
                 private String title;
-                @b("score")
+                @SerializedName("score")
                 private int score;
-                @b("analyses")
+                @SerializedName("analyses")
                 private List<AnalysesBean> analyses;
                 private String color;
                 private String color2;
@@ -674,21 +674,21 @@ public class CompositionDetailModel implements Serializable {
                  */
                 public static class AnalysesBean implements Serializable {
 
-                    @b("myStar")
+                    @SerializedName("myStar")
                     private String myStar;
-                    @b("phaseAngle")
+                    @SerializedName("phaseAngle")
                     private String phaseAngle;
-                    @b("itsStar")
+                    @SerializedName("itsStar")
                     private String itsStar;
-                    @b("myStarCons")
+                    @SerializedName("myStarCons")
                     private String myStarCons;
-                    @b("analysis")
+                    @SerializedName("analysis")
                     private String analysis;
-                    @b("tag")
+                    @SerializedName("tag")
                     private String tag;
-                    @b("itsStarCons")
+                    @SerializedName("itsStarCons")
                     private String itsStarCons;
-                    @b("phaseType")
+                    @SerializedName("phaseType")
                     private String phaseType;
 
                     public String getMyStar() {

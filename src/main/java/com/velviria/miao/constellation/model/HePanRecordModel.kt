@@ -1,6 +1,6 @@
 package com.velviria.miao.constellation.model
 
-import b1.b
+import com.google.gson.annotations.SerializedName as b
 import java.io.Serializable
 
 /**
