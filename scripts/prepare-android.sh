@@ -21,6 +21,7 @@ for aar in "$T"/aar/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
   fi
 done
+python3 scripts/jetify.py "$T/classes/com/scwang"
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml \
   -S src/main/res "${res_args[@]}" -A src/main/assets \

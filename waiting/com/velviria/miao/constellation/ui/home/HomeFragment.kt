@@ -1,6 +1,6 @@
 package com.velviria.miao.constellation.ui.home
 
-import account.checkLogin
+import app.util.AppToolsKt
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -28,8 +28,6 @@ import com.velviria.miao.constellation.util.ImageBannerAdapter
 import com.velviria.miao.constellation.vm.home.HomeVM
 import com.tencent.mmkv.MMKV
 import com.youth.banner.indicator.CircleIndicator
-import common.isSuccess
-import common.onEvent
 
 class HomeFragment : BaseFragment() {
 
@@ -46,10 +44,10 @@ class HomeFragment : BaseFragment() {
 
     private var page = 1
 
-    override fun onBindView(view: View) {
+    override fun initView(view: View) {
         binding.baseList.layoutManager = LinearLayoutManager(requireActivity())
         adapter.register(RecommendModel::class.java, RecommendItem(requireActivity()){ item ->
-            onEvent("home_article_click", "首页_文章_点击")
+            AppToolsKt.trackEvent("home_article_click", "首页_文章_点击")
             ArticleDetailActivity.i(requireActivity(), item.contentId)
         })
         //下拉刷新
@@ -70,39 +68,36 @@ class HomeFragment : BaseFragment() {
         binding.knownMeTv.click{
             // checkLogin gates only navigation; the click event is logged whether or not the user
             // is logged in.
-            if (requireActivity().checkLogin()) {
+            if (AppToolsKt.checkLogin(requireActivity())) {
                 startActivity(Intent(activity, KnowMeActivity::class.java))
             }
-            onEvent("home_knowyourself_click", "首页_了解自我_点击")
+            AppToolsKt.trackEvent("home_knowyourself_click", "首页_了解自我_点击")
         }
 
         binding.bookTv.click {
-            if (requireActivity().checkLogin()) {
+            if (AppToolsKt.checkLogin(requireActivity())) {
                 startActivity(Intent(activity, BookActivity::class.java))
             }
-            onEvent("home_answers_click", "首页_答案之书_点击")
+            AppToolsKt.trackEvent("home_answers_click", "首页_答案之书_点击")
         }
 
         binding.diceTv.click {
-            if (requireActivity().checkLogin()) {
+            if (AppToolsKt.checkLogin(requireActivity())) {
                 startActivity(Intent(activity, DiceActivity::class.java))
             }
-            onEvent("home_dice_click", "首页_问题抉择_点击")
+            AppToolsKt.trackEvent("home_dice_click", "首页_问题抉择_点击")
         }
 
         binding.fateTv.click {
-            if (requireActivity().checkLogin()) {
+            if (AppToolsKt.checkLogin(requireActivity())) {
                 startActivity(Intent(activity, FateActivity::class.java))
             }
-            onEvent("home_commissure_click", "首页_缘分鉴定_点击")
+            AppToolsKt.trackEvent("home_commissure_click", "首页_缘分鉴定_点击")
         }
     }
 
     override fun initData() {
-    }
-
-    override fun setupData() {
-        onEvent("home_uv", "首页_uv")
+        AppToolsKt.trackEvent("home_uv", "首页_uv")
         // 星座
         loadFortune()
 
@@ -141,7 +136,7 @@ class HomeFragment : BaseFragment() {
         // The non-null assertion throws if mmkvWithID returns null, since the safe call yields
         // null in that case.
         viewModel.getConstellationFortune(constellation!!){
-            if(it.isSuccess()) {
+            if(AppToolsKt.isSuccess(it)) {
                 val todayYunShi = it.data
                 todayYunShi?.let { yunShi ->
                     binding.constellation.imageIv.loadImage(yunShi.card_image)
@@ -159,7 +154,7 @@ class HomeFragment : BaseFragment() {
                     // The click listener is set again on every successful fortune load, replacing
                     // the previous one.
                     binding.constellation.cardLy.click {
-                        onEvent("home_constellation_click", "首页_星座运势_点击")
+                        AppToolsKt.trackEvent("home_constellation_click", "首页_星座运势_点击")
                         startActivity(Intent(activity, FortuneDetailActivity::class.java))
                     }
                 }
@@ -170,7 +165,7 @@ class HomeFragment : BaseFragment() {
     //推荐列表
     private fun loadList(page:Int) {
         viewModel.getRecommendList(page) {
-            if (it.isSuccess()) {
+            if (AppToolsKt.isSuccess(it)) {
                 val contentList = it.data
                 contentList?.let { it ->
                     //banner
@@ -181,7 +176,7 @@ class HomeFragment : BaseFragment() {
                         items.clear()
                         adapter.notifyDataSetChanged()
                         viewModel.getBannerList {rep ->
-                            if (rep.isSuccess()) {
+                            if (AppToolsKt.isSuccess(rep)) {
                                 val banners = rep.data
                                 banners?.let { images ->
                                     if (images.isNotEmpty()) {

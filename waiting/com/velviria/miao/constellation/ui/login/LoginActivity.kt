@@ -1,5 +1,6 @@
 package com.velviria.miao.constellation.ui.login
 
+import app.util.AppToolsKt
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -25,8 +26,6 @@ import com.noober.background.drawable.DrawableCreator
 import com.tencent.mmkv.MMKV
 import com.yalantis.ucrop.util.ScreenUtils
 import quicklogin.QuickLoginManager
-import util.isSuccess
-import util.showToast
 
 class LoginActivity : BaseActivity() {
     private val viewModel: LoginVM by viewModels()
@@ -65,12 +64,12 @@ class LoginActivity : BaseActivity() {
             // fetch fails the token stays saved but the screen stays open.
             MMKV.mmkvWithID("base")?.encode("token", token)
             activity.viewModel.fetchUserInfo {
-                if (it.isSuccess()) {
+                if (AppToolsKt.isSuccess(it)) {
                     val userInfo = it.data
                     if (userInfo != null) {
                         activity.viewModel.saveUserInfo(userInfo)
 
-                        showToast(activity.getString(R.string.login_success))
+                        AppToolsKt.showToast(activity.getString(R.string.login_success))
 
                         // Other screens learn of the login through this local broadcast, sent only
                         // after the user info is saved.
@@ -96,7 +95,7 @@ class LoginActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initStatusBar()
+        initWindow()
         // This layout is replaced as soon as binding is first read on the next lines, because the
         // lazy initializer sets its own content view.
         setContentView(R.layout.login_activity)
@@ -132,8 +131,8 @@ class LoginActivity : BaseActivity() {
         click(binding.getCodeTv) {
             val phone = binding.phoneEdt.text.toString()
             viewModel.sendCode(phone, areaCode) {
-                if (it.isSuccess()) {
-                    showToast(getString(R.string.login_code_is_send))
+                if (AppToolsKt.isSuccess(it)) {
+                    AppToolsKt.showToast(getString(R.string.login_code_is_send))
 
                     //获取验证码成功后，按钮显示倒计时
                     binding.getCodeTv.isClickable = false
@@ -163,7 +162,7 @@ class LoginActivity : BaseActivity() {
             // Login is refused until the agreement checkbox is ticked, so no request is sent
             // before consent.
             if (!binding.checkbox.isChecked) {
-                showToast(getString(R.string.login_please_read_and_agree))
+                AppToolsKt.showToast(getString(R.string.login_please_read_and_agree))
                 return@click
             }
 
@@ -171,8 +170,8 @@ class LoginActivity : BaseActivity() {
             val code = binding.codeEdt.text.toString()
             showLoading()
             viewModel.loginByCode(phone, areaCode, code) {
-                hideLoading()
-                if (it.isSuccess()) {
+                dismissLoading()
+                if (AppToolsKt.isSuccess(it)) {
                     val data = it.data
                     if (data != null) {
                         saveTokenAndLogin(this@LoginActivity, data.token)
@@ -186,7 +185,7 @@ class LoginActivity : BaseActivity() {
         val shanYanUtil = ShanYanUtil(this, {
         }, { token ->
             viewModel.loginWithToken(token) {
-                if (it.isSuccess()) {
+                if (AppToolsKt.isSuccess(it)) {
                     val data = it.data
                     if (data != null) {
                         saveTokenAndLogin(this@LoginActivity, data.token)

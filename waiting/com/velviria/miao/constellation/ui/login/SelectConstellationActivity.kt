@@ -1,5 +1,6 @@
 package com.velviria.miao.constellation.ui.login
 
+import app.util.AppToolsKt
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -16,8 +17,6 @@ import com.velviria.miao.constellation.ui.MainActivity
 import com.velviria.miao.constellation.ui.login.item.ConstellationItem
 import com.velviria.miao.constellation.vm.home.HomeVM
 import com.tencent.mmkv.MMKV
-import util.isSuccess
-import util.showToast
 
 /**
  * Screen where the user picks a constellation; leaving is allowed only after a choice has been
@@ -39,7 +38,7 @@ class SelectConstellationActivity: BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        onBeforeSetContentView()
+        initWindow()
         // Sets a layout here, then the first access to binding below inflates and sets its own
         // root, which replaces this view.
         setContentView(R.layout.login_select_constellation_activity)
@@ -49,7 +48,7 @@ class SelectConstellationActivity: BaseActivity() {
             // opened.
             val constellation = MMKV.mmkvWithID("base")?.decodeInt("constellation", -1)!!
             if (constellation == -1) {
-                showToast(getString(R.string.login_please_choose_your_constellation))
+                AppToolsKt.showToast(getString(R.string.login_please_choose_your_constellation))
             } else {
                 startActivity(Intent(this@SelectConstellationActivity, MainActivity::class.java))
                 finish()
@@ -59,7 +58,7 @@ class SelectConstellationActivity: BaseActivity() {
         // On failure or null data nothing is set up, so the grid stays empty and OK keeps showing
         // the toast.
         viewModel.getConstellationInfoList { r ->
-            if (r.isSuccess()) {
+            if (AppToolsKt.isSuccess(r)) {
                 val list = r.data ?: return@getConstellationInfoList
 
                 val layoutManager = GridLayoutManager(this, 4)

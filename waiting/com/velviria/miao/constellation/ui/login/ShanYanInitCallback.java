@@ -16,7 +16,7 @@ import function.Func1;
 import sdk.Config;
 import sdk.SdkManager;
 import support.SupportUtil;
-import tools.AppToolsKt;
+import app.util.AppToolsKt;
 import widget.CustomViewConfig;
 
 /**

@@ -1,5 +1,6 @@
 package com.velviria.miao.constellation.ui.me
 
+import app.util.AppToolsKt
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.databinding.ViewDataBinding
@@ -9,7 +10,6 @@ import com.velviria.miao.constellation.base.base.BaseActivity
 import com.velviria.miao.constellation.base.ext.click
 import com.velviria.miao.constellation.base.utils.WebActivity
 import com.velviria.miao.constellation.databinding.MeAboutActivityBinding
-import util.getVersionName
 import kotlin.LazyThreadSafetyMode
 
 class AboutActivity : BaseActivity() {
@@ -43,6 +43,6 @@ class AboutActivity : BaseActivity() {
         }
 
         // Shows the version with a "V" prefix, e.g. "V1.2.0" for version name 1.2.0.
-        binding.versionTv.text = "V${this.getVersionName()}"
+        binding.versionTv.text = "V${AppToolsKt.getAppVersion(this)}"
     }
 }

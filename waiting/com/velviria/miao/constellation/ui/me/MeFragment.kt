@@ -1,5 +1,6 @@
 package com.velviria.miao.constellation.ui.me
 
+import app.util.AppToolsKt
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -26,10 +27,6 @@ import com.velviria.miao.constellation.ui.me.label.SelectLabelActivity
 import com.velviria.miao.constellation.ui.me.question.QuestionListActivity
 import com.velviria.miao.constellation.vm.login.LoginVM
 import com.tencent.mmkv.MMKV
-import support.checkLogin
-import util.isSuccess
-import util.appChannel
-import util.trackEvent
 
 /**
  * 我的
@@ -46,38 +43,38 @@ class MeFragment : BaseFragment() {
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MeResultCallback(this))
     private var receiver: UserInfoReceiver? = null
 
-    override val layoutId: Int
-        get() = R.layout.me_fragment
+    override fun getLayoutId(): Int =
+        R.layout.me_fragment
 
-    override fun onBindView(view: View?) {
+    override fun initView(view: View?) {
         binding.questionListTv.onClick {
-            trackEvent("mine_myquestion_click", "我的_我的提问")
-            if (requireActivity().checkLogin()) {
+            AppToolsKt.trackEvent("mine_myquestion_click", "我的_我的提问")
+            if (AppToolsKt.checkLogin(requireActivity())) {
                 startActivity(Intent(activity, QuestionListActivity::class.java))
             }
         }
         binding.fileTv.onClick {
-            trackEvent("mine_files_click", "我的_档案管理")
-            if (requireActivity().checkLogin()) {
+            AppToolsKt.trackEvent("mine_files_click", "我的_档案管理")
+            if (AppToolsKt.checkLogin(requireActivity())) {
                 startActivity(Intent(activity, FileListActivity::class.java))
             }
         }
         binding.collectTv.onClick {
-            trackEvent("mine_collection_click", "我的_我的收藏")
-            if (requireActivity().checkLogin()) {
+            AppToolsKt.trackEvent("mine_collection_click", "我的_我的收藏")
+            if (AppToolsKt.checkLogin(requireActivity())) {
                 startActivity(Intent(activity, MyCollectionActivity::class.java))
             }
         }
         binding.suggestTv.onClick {
-            trackEvent("mine_feedback_click", "我的_意见与反馈")
+            AppToolsKt.trackEvent("mine_feedback_click", "我的_意见与反馈")
             // The host switches between the sandbox and production addresses. The saved token is
             // appended, or an empty string when none is stored.
-            WebActivity.start(activity,"${if (MMKV.mmkvWithID("base")?.a("is_test_url", appChannel(requireContext().applicationContext) == "constellation_test")!!) "https://sandbox.app.example" else "https://app.example"}/live/feedback?token=${MMKV.mmkvWithID("base")?.decodeString("token", "")!!}")
+            WebActivity.start(activity,"${if (MMKV.mmkvWithID("base")?.a("is_test_url", AppToolsKt.readChannelName(requireContext().applicationContext) == "constellation_test")!!) "https://sandbox.app.example" else "https://app.example"}/live/feedback?token=${MMKV.mmkvWithID("base")?.decodeString("token", "")!!}")
         }
 
         binding.kefuTv.onClick {
-            trackEvent("mine_customerservice_click", "我的_在线客服")
-            if (requireActivity().checkLogin()) {
+            AppToolsKt.trackEvent("mine_customerservice_click", "我的_在线客服")
+            if (AppToolsKt.checkLogin(requireActivity())) {
                 val user = loginVM.hxUserInfo
                 // If the customer-service user info has not loaded, the tap does nothing after the
                 // login check.
@@ -89,28 +86,28 @@ class MeFragment : BaseFragment() {
                     val mobilePhone = ""
                     WebActivity.start(
                         activity,
-                        "https://static-page.example/kefu/index.html?origin_page=tingzhi_android&origin_terminal=${Build.MODEL}&appmarket_channel=${appChannel(requireContext().applicationContext)}&qtype=2887623&real_name=$name&mobile_phone=$mobilePhone&user_id=$id"
+                        "https://static-page.example/kefu/index.html?origin_page=tingzhi_android&origin_terminal=${Build.MODEL}&appmarket_channel=${AppToolsKt.readChannelName(requireContext().applicationContext)}&qtype=2887623&real_name=$name&mobile_phone=$mobilePhone&user_id=$id"
                     )
                 }
             }
         }
         binding.aboutUsTv.onClick {
-            trackEvent("mine_aboutus_click", "我的_关于我们")
+            AppToolsKt.trackEvent("mine_aboutus_click", "我的_关于我们")
             startActivity(Intent(activity, AboutActivity::class.java))
         }
         binding.settingTv.onClick {
-            trackEvent("mine_setting_click", "我的_系统设置")
-            if (requireActivity().checkLogin()) {
+            AppToolsKt.trackEvent("mine_setting_click", "我的_系统设置")
+            if (AppToolsKt.checkLogin(requireActivity())) {
                 launcher.launch(Intent(activity, SettingActivity::class.java))
             }
         }
         binding.tagMoreIv.onClick {
-            trackEvent("mine_label_click", "我的_个性标签_点击")
+            AppToolsKt.trackEvent("mine_label_click", "我的_个性标签_点击")
             // The label picker opens without a login check, unlike settings.
             launcher.launch(Intent(activity, SelectLabelActivity::class.java))
         }
         binding.addTagTv.onClick {
-            trackEvent("mine_label_click", "我的_个性标签_点击")
+            AppToolsKt.trackEvent("mine_label_click", "我的_个性标签_点击")
             launcher.launch(Intent(activity, SelectLabelActivity::class.java))
         }
         // Without a token the name row acts as the login entry. It keeps this click until
@@ -123,10 +120,10 @@ class MeFragment : BaseFragment() {
         }
     }
 
-    override fun initObserver() {}
+    override fun initListener() {}
 
     override fun initData() {
-        trackEvent("mine_uv", "我的_uv")
+        AppToolsKt.trackEvent("mine_uv", "我的_uv")
         if (loginVM.hasToken) {
             getUserinfo()
         }
@@ -142,7 +139,7 @@ class MeFragment : BaseFragment() {
 
     fun getUserinfo() {
         loginVM.setUserInfo {
-            if (it.isSuccess() && it.data != null) {
+            if (AppToolsKt.isSuccess(it) && it.data != null) {
                 val data = it.data!!
                 loginVM.setCurrentUserInfo(data)
                 // Profile click targets are attached only after a successful fetch. They replace
@@ -155,7 +152,7 @@ class MeFragment : BaseFragment() {
                     launcher.launch(Intent(activity, UserInfoActivity::class.java))
                 }
                 binding.editTv.onClick {
-                    trackEvent("mine_profile_edit", "我的_个人资料_编辑")
+                    AppToolsKt.trackEvent("mine_profile_edit", "我的_个人资料_编辑")
                     launcher.launch(Intent(activity, UserInfoActivity::class.java))
                 }
                 binding.editTv.visibility = View.VISIBLE

@@ -1,5 +1,6 @@
 package com.velviria.miao.constellation.ui.me
 
+import app.util.AppToolsKt
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
@@ -14,7 +15,6 @@ import com.velviria.miao.constellation.ui.home.article.ArticleDetailActivity
 import com.velviria.miao.constellation.ui.home.item.BannerItem
 import com.velviria.miao.constellation.ui.home.item.RecommendItem
 import com.velviria.miao.constellation.vm.me.MeVM
-import tools.isSuccess
 import kotlin.LazyThreadSafetyMode
 
 class MyCollectionActivity : BaseActivity() {
@@ -51,7 +51,7 @@ class MyCollectionActivity : BaseActivity() {
             viewModel.getCollectList(refreshPage) {
                 // Failed or empty responses leave the list as it was, so the status view set to
                 // loading above stays until a success arrives.
-                if (it.isSuccess()) {
+                if (AppToolsKt.isSuccess(it)) {
                     it.data?.let {
                         binding.baseList.setData(it.list)
                     }
@@ -60,7 +60,7 @@ class MyCollectionActivity : BaseActivity() {
         }
         // The first load always asks for page 1, independent of the refresh listener.
         viewModel.getCollectList(1) {
-            if (it.isSuccess()) {
+            if (AppToolsKt.isSuccess(it)) {
                 it.data?.let {
                     binding.baseList.setData(it.list)
                 }

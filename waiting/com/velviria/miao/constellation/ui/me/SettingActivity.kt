@@ -1,5 +1,6 @@
 package com.velviria.miao.constellation.ui.me
 
+import app.util.AppToolsKt
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,6 @@ import com.velviria.miao.constellation.base.utils.WebActivity
 import com.velviria.miao.constellation.databinding.MeSettingActivityBinding
 import com.tencent.mmkv.MMKV
 import kotlin.LazyThreadSafetyMode
-import tools.getChannel
 
 class SettingActivity(): BaseActivity() {
 
@@ -43,7 +43,7 @@ class SettingActivity(): BaseActivity() {
         binding.logoutTv.click {
             // The non-null assertion throws if mmkvWithID returns null.
             val isTest = MMKV.mmkvWithID("base")
-                ?.decodeBool("is_test_url", getChannel(n_2.t) == "constellation_test")!!
+                ?.decodeBool("is_test_url", AppToolsKt.readChannelName(n_2.t) == "constellation_test")!!
             val preHost = if(isTest) "https://sandbox-m.app.example" else "https://m.app.example"
             WebActivity.start(this, "${preHost}/live/logout/authorization")
         }
@@ -53,13 +53,13 @@ class SettingActivity(): BaseActivity() {
         // This reads the same key and default as the logout link, so the checkbox shows the host
         // that link will use.
         binding.testUrlCheckBox.isChecked = MMKV.mmkvWithID("base")?.
-            decodeBool("is_test_url", getChannel(n_2.t) == "constellation_test")!!
+            decodeBool("is_test_url", AppToolsKt.readChannelName(n_2.t) == "constellation_test")!!
         binding.testUrlCheckBox.setOnCheckedChangeListener(TestUrlCheckListener(this))
         binding.logPickCheckBox.isChecked = MMKV.mmkvWithID("base")?.decodeBool("is_show_log", false)!!
         binding.logPickCheckBox.setOnCheckedChangeListener(LogCheckListener.instance)
         // The test toggles stay hidden unless the channel is "constellation_test"; otherwise they
         // keep the layout's visibility.
-        if(getChannel(n_2.t) == "constellation_test") {
+        if(AppToolsKt.readChannelName(n_2.t) == "constellation_test") {
             binding.testLayout.visibility = View.VISIBLE
         }
     }

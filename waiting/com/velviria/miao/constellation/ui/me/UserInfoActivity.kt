@@ -1,5 +1,6 @@
 package com.velviria.miao.constellation.ui.me
 
+import app.util.AppToolsKt
 import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
@@ -30,7 +31,6 @@ import com.velviria.miao.constellation.databinding.MeUserInfoActivityBinding
 import com.velviria.miao.constellation.model.UserInfoModel
 import com.velviria.miao.constellation.vm.login.LoginVM
 import com.velviria.miao.constellation.vm.me.MeVM
-import ext.isSuccess
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -66,7 +66,7 @@ class UserInfoActivity : BaseActivity() {
         // The profile is fetched on every creation; fields are filled only when the call succeeds
         // and returns data, otherwise the layout keeps its defaults.
         loginViewModel.fetchUserInfo {
-            if (it.isSuccess) {
+            if (AppToolsKt.isSuccess(it)) {
                 it.data?.let { userInfo ->
                     binding.avatarIv.loadImage(userInfo.avatar)
                     binding.nameText.text = userInfo.nickname
@@ -95,7 +95,7 @@ class UserInfoActivity : BaseActivity() {
                 .isEnableCrop(true)
                 .withAspectRatio(1, 1)
                 .cropImageWideHigh(300, 300)
-                .imageEngine(ImageEngines.create())
+                .imageEngine(ImageEngines.imageEngine())
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: MutableList<LocalMedia>?) {
                         result?.let {
@@ -110,11 +110,11 @@ class UserInfoActivity : BaseActivity() {
                             // then saved to the profile; the local file is shown once both steps
                             // succeed.
                             meViewModel.upload(file.absolutePath) {
-                                hideLoading()
-                                if (it.isSuccess) {
+                                dismissLoading()
+                                if (AppToolsKt.isSuccess(it)) {
                                     val imageUrl = it.data?.image_url.toString()
                                     loginViewModel.setUserInfo(UserInfoModel().apply { avatar = imageUrl }) {
-                                        if (it.isSuccess) {
+                                        if (AppToolsKt.isSuccess(it)) {
                                             binding.avatarIv.loadImage(file.absolutePath)
                                             // RESULT_OK tells the caller that profile data changed
                                             // so it can refresh; each editor sets it only after a
@@ -144,7 +144,7 @@ class UserInfoActivity : BaseActivity() {
                         loginViewModel.setUserInfo(UserInfoModel().apply {
                             nickname = text
                         }) {
-                            if (it.isSuccess) {
+                            if (AppToolsKt.isSuccess(it)) {
                                 binding.nameText.text = text
                                 setResult(Activity.RESULT_OK)
                             }
@@ -174,7 +174,7 @@ class UserInfoActivity : BaseActivity() {
                                 0
                             }
                         }) {
-                            if (it.isSuccess) {
+                            if (AppToolsKt.isSuccess(it)) {
                                 binding.sexText.text = text
                                 setResult(Activity.RESULT_OK)
                             }
@@ -209,7 +209,7 @@ class UserInfoActivity : BaseActivity() {
                         // even if the request fails.
                         binding.birthdayText.text = format
                         loginViewModel.setUserInfo(UserInfoModel().apply { birthday = format }) {
-                            if (it.isSuccess) {
+                            if (AppToolsKt.isSuccess(it)) {
                                 setResult(Activity.RESULT_OK)
                             }
                         }
@@ -237,7 +237,7 @@ class UserInfoActivity : BaseActivity() {
                         loginViewModel.setUserInfo(UserInfoModel().apply {
                             this.location = location
                         }) {
-                            if (it.isSuccess) {
+                            if (AppToolsKt.isSuccess(it)) {
                                 setResult(Activity.RESULT_OK)
                             }
                         }

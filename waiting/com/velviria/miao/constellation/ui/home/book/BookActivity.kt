@@ -1,5 +1,6 @@
 package com.velviria.miao.constellation.ui.home.book
 
+import app.util.AppToolsKt
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -15,9 +16,6 @@ import com.velviria.miao.constellation.databinding.HomeBookActivityBinding
 import com.velviria.miao.constellation.vm.home.HomeVM
 import com.opensource.svgaplayer.SVGAParser
 import kotlin.LazyThreadSafetyMode
-import util.isSuccess
-import util.showToast
-import util.trackEvent
 
 class BookActivity : BaseActivity() {
     companion object {
@@ -39,7 +37,7 @@ class BookActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initCompat()
+        initWindow()
         // This inflates the layout again; the next line touches binding, which replaces this view
         // with the binding's root.
         setContentView(R.layout.home_book_activity)
@@ -51,12 +49,12 @@ class BookActivity : BaseActivity() {
         binding.askTv.isClickable = false
         binding.askEdt.addTextChangedListener(BookInputWatcher(this))
         binding.askTv.onClick {
-            trackEvent("answers_ask_click", "答案之书_提问按钮_点击")
+            AppToolsKt.trackEvent("answers_ask_click", "答案之书_提问按钮_点击")
             val text = binding.askEdt.text.toString()
             // Questions need at least two characters; shorter input only shows a toast.
             if (text.length > 1)
                 viewModel.getBookAnswer(text) {
-                    if (it.isSuccess()) {
+                    if (AppToolsKt.isSuccess(it)) {
                         // Nothing changes on a failed result or null data, so the ask button stays
                         // visible for another try.
                         it.data?.let { data ->
@@ -75,11 +73,11 @@ class BookActivity : BaseActivity() {
                         }
                     }
                 } else {
-                getString(R.string.home_book_more_then_two).showToast()
+                AppToolsKt.showToast(getString(R.string.home_book_more_then_two))
             }
         }
         binding.askAgainTv.onClick {
-            trackEvent( "answers_askagain_click", "答案之书_合书再问_点击")
+            AppToolsKt.trackEvent( "answers_askagain_click", "答案之书_合书再问_点击")
             binding.askEdt.setText("")
             binding.askAgainTv.visibility = View.GONE
             // The answer fades out only after 1200 ms while the close-again animation plays.
@@ -94,7 +92,7 @@ class BookActivity : BaseActivity() {
         }
 
         ActivityCallbackHelper(this).callback = BookKeyboardListener(this)
-        trackEvent( "answers_uv", "答案之书_uv")
+        AppToolsKt.trackEvent( "answers_uv", "答案之书_uv")
 
     }
 

@@ -9,7 +9,7 @@ import com.luck.picture.lib.tools.ScreenUtils;
 import com.velviria.miao.constellation.R;
 import com.noober.background.drawable.DrawableCreator;
 
-import tools.AppToolsKt;
+import app.util.AppToolsKt;
 
 public final class BookInputWatcher implements TextWatcher {
     public final BookActivity activity;

@@ -2,7 +2,7 @@ package com.velviria.miao.constellation.ui.home.book;
 
 import com.velviria.miao.constellation.base.utils.ActivityCallbackHelper;
 
-import tools.AppToolsKt;
+import app.util.AppToolsKt;
 
 public final class BookKeyboardListener implements ActivityCallbackHelper.InputCallback {
     public final BookActivity activity;
@@ -12,7 +12,7 @@ public final class BookKeyboardListener implements ActivityCallbackHelper.InputC
         // The input is lifted a fixed 160 px, whatever keyboardHeight is. A click event is logged
         // each time the keyboard shows.
         this.activity.getBinding().inputLayout.setTranslationY(-160.0F);
-        AppToolsKt.onEvent("answers_input_click", "答案之书_输入框_点击");
+        AppToolsKt.trackEvent("answers_input_click", "答案之书_输入框_点击");
     }
 
     @Override

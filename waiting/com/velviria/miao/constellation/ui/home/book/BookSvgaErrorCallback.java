@@ -3,7 +3,7 @@ package com.velviria.miao.constellation.ui.home.book;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import tools.AppToolsKt;
+import app.util.AppToolsKt;
 
 public final class BookSvgaErrorCallback implements SVGAParser.ParseCompletion {
     public final BookActivity activity;

@@ -1,5 +1,6 @@
 package com.velviria.miao.constellation.ui.home.dice
 
+import app.util.AppToolsKt
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
@@ -12,7 +13,6 @@ import com.velviria.miao.constellation.databinding.HomeDiceActivityBinding
 import com.velviria.miao.constellation.vm.home.HomeVM
 import com.opensource.svgaplayer.SVGAParser
 import kotlin.LazyThreadSafetyMode
-import util.trackEvent
 
 class DiceActivity : BaseActivity() {
 
@@ -38,7 +38,7 @@ class DiceActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initView()
+        initWindow()
         // This replaces the content with a fresh inflation of the layout, but binding still points
         // at views from its own inflation.
         setContentView(R.layout.home_dice_activity)
@@ -58,7 +58,7 @@ class DiceActivity : BaseActivity() {
             askTv.onClick(AskClick(this@DiceActivity))
 
             // Counted once per screen creation, including recreation after a configuration change.
-            trackEvent("dice_uv", "问题抉择_uv")
+            AppToolsKt.trackEvent("dice_uv", "问题抉择_uv")
         }
     }
 

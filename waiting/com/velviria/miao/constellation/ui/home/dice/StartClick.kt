@@ -1,5 +1,6 @@
 package com.velviria.miao.constellation.ui.home.dice
 
+import app.util.AppToolsKt
 import android.animation.ObjectAnimator
 import android.os.Handler
 import android.os.Looper
@@ -9,21 +10,18 @@ import com.luck.picture.lib.tools.ScreenUtils
 import com.velviria.miao.constellation.base.ext.loadImage
 import com.velviria.miao.constellation.model.DiceAnswerModel
 import l1.d_2
-import util.isSuccess
-import util.randomInt
-import util.trackEvent
 
 internal class StartClick(private val activity: DiceActivity) : Function1<View, Unit> {
     override fun invoke(p1: View) {
-        trackEvent("dice_begin_click", "问题抉择_开始按钮_点击")
+        AppToolsKt.trackEvent("dice_begin_click", "问题抉择_开始按钮_点击")
         val popupInfo = d_2()
         val baseMsgDialog: BasePopupView = DicePlayingDialog(activity)
         baseMsgDialog.a = popupInfo
         baseMsgDialog.m()
         //随机生成投色子数
-        val starCount = randomInt(13, 25)
-        val constellationCount = randomInt(25, 37)
-        val gongCount = randomInt(0, 12)
+        val starCount = AppToolsKt.nextCapacity(13, 25)
+        val constellationCount = AppToolsKt.nextCapacity(25, 37)
+        val gongCount = AppToolsKt.nextCapacity(0, 12)
         // Stored as "star,gong,constellation"; the request below sends star, constellation, gong,
         // so the order differs.
         activity.diceResult = "$starCount,$gongCount,$constellationCount"
@@ -31,7 +29,7 @@ internal class StartClick(private val activity: DiceActivity) : Function1<View, 
         activity.viewModel.getDiceAnswer("运势如何", starCount, constellationCount, gongCount) { diceInfo ->
             Handler(Looper.getMainLooper()).postDelayed({
                 baseMsgDialog.b()
-                if (diceInfo.isSuccess) {
+                if (AppToolsKt.isSuccess(diceInfo)) {
                     diceInfo.data?.let { showDiceInfo(it) }
                 }
             }, 2000)

@@ -1,5 +1,6 @@
 package com.velviria.miao.constellation.ui.home.fate
 
+import app.util.AppToolsKt
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -25,9 +26,6 @@ import com.velviria.miao.constellation.ui.home.fate.item.FateRecordItem
 import com.velviria.miao.constellation.vm.home.HomeVM
 import com.velviria.miao.constellation.vm.login.LoginVM
 import com.tencent.mmkv.MMKV
-import util.checkResponse
-import util.showToast
-import util.trackEvent
 
 class FateActivity : BaseActivity() {
 
@@ -89,20 +87,20 @@ class FateActivity : BaseActivity() {
             openFileList()
         }
         binding.hePangTv.click {
-            "commissure_button_click".trackEvent("缘分鉴定_合盘按钮_点击")
+            AppToolsKt.trackEvent("commissure_button_click", "缘分鉴定_合盘按钮_点击")
             if (selectedFile == null) {
-                this.getString(R.string.home_fate_please_select_file).showToast()
+                AppToolsKt.showToast(this.getString(R.string.home_fate_please_select_file))
                 return@click
             }
             // A file must be picked and the user's basic information filled in before a match is
             // requested; otherwise the profile screen opens instead.
             if (!loginVm.getUserInfo()!!.isBasicInformation) {
-                this.getString(R.string.home_fate_fill_data).showToast()
+                AppToolsKt.showToast(this.getString(R.string.home_fate_fill_data))
                 userInfoLauncher.launch(Intent(this, UserInfoActivity::class.java))
                 return@click
             }
             homeVm.hePan(selectedFile!!.id) { resp ->
-                if (resp.checkResponse()) {
+                if (AppToolsKt.checkResponse(resp)) {
                     // The page counter is reset before page 1 is reloaded, so later onLoadPage
                     // calls continue from page 1 and include the new record.
                     binding.baseListView.setPage(1)
@@ -125,12 +123,12 @@ class FateActivity : BaseActivity() {
                 val intent = Intent(this, FateResultActivity::class.java)
                 intent.putExtra("id", model.id)
                 startActivity(intent)
-                "commissure_record_click".trackEvent("缘分鉴定_合盘记录_点击")
+                AppToolsKt.trackEvent("commissure_record_click", "缘分鉴定_合盘记录_点击")
             }, { position: Int, model ->
                 //删除
                 XPopup.Builder(this)
                     .asConfirm(getString(R.string.base_tip), getString(R.string.home_fate_del_sure)) {
-                        homeVm.delHePanRecord(model.id) { resp -> resp.checkResponse() }
+                        homeVm.delHePanRecord(model.id) { resp -> AppToolsKt.checkResponse(resp) }
                         // The row leaves the list as soon as the user confirms, without waiting
                         // for the delete response.
                         binding.baseListView.items.removeAt(position)
@@ -149,7 +147,7 @@ class FateActivity : BaseActivity() {
         homeVm.hePanRecord(1) { resp ->
             handleRecordData(resp, 1)
         }
-        "commissure_uv".trackEvent("缘分鉴定_uv")
+        AppToolsKt.trackEvent("commissure_uv", "缘分鉴定_uv")
     }
 
     /**
@@ -162,7 +160,7 @@ class FateActivity : BaseActivity() {
         resp: BaseResp<ListModel<HePanRecordModel>>,
         pageIndex: Int
     ) {
-        if (resp.checkResponse()) {
+        if (AppToolsKt.checkResponse(resp)) {
             resp.data?.let {
                 if (it.list.isNotEmpty()) {
                     // The record section is only ever made visible here, never hidden again, so
@@ -187,7 +185,7 @@ class FateActivity : BaseActivity() {
     }
 
     private fun openFileList() {
-        "commissure_newfiles_click".trackEvent("缘分鉴定_添加档案_点击")
+        AppToolsKt.trackEvent("commissure_newfiles_click", "缘分鉴定_添加档案_点击")
         val intent = Intent(this, FileListActivity::class.java)
         // Tells the file list which screen opened it, so it can return the chosen file as a
         // result.

@@ -1,5 +1,6 @@
 package com.velviria.miao.constellation.ui.home.fate
 
+import app.util.AppToolsKt
 import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -16,7 +17,6 @@ import com.velviria.miao.constellation.model.CompositionDetailModel
 import com.velviria.miao.constellation.ui.home.fate.item.FateResultContentItem
 import com.velviria.miao.constellation.ui.home.fate.view.CapableView
 import com.velviria.miao.constellation.vm.home.HomeVM
-import response.isSuccess
 import kotlin.LazyThreadSafetyMode
 
 class FateResultActivity : BaseActivity() {
@@ -45,7 +45,7 @@ class FateResultActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initView()
+        initWindow()
         setContentView(R.layout.home_fate_result_activity)
 
         // Without an "id" extra nothing is requested, and the screen keeps only its back button.
@@ -55,7 +55,7 @@ class FateResultActivity : BaseActivity() {
             // The views are filled only when the result succeeds and carries data. Any other
             // result leaves them unchanged.
             viewModel.getHePanDetail(id) { result ->
-                if (result.isSuccess()) {
+                if (AppToolsKt.isSuccess(result)) {
                     result.data?.let {
 
                         val info=it.info

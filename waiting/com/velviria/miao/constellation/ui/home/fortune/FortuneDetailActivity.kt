@@ -1,5 +1,6 @@
 package com.velviria.miao.constellation.ui.home.fortune
 
+import app.util.AppToolsKt
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -27,8 +28,6 @@ import com.velviria.miao.constellation.vm.home.HomeVM
 import com.tencent.mmkv.MMKV
 import kotlin.LazyThreadSafetyMode
 import popup.PopupConfig
-import analytics.onEvent
-import util.checkAccess
 
 /**
  * 类描述：运势详情
@@ -69,14 +68,14 @@ class FortuneDetailActivity : BaseActivity() {
         setContentView(R.layout.home_fortune_detail_activity)
         binding.backIv.onClick { onBackPressed() }
         binding.changeTv.onClick {
-            if (checkAccess()) {
+            if (AppToolsKt.checkLogin(this@FortuneDetailActivity)) {
                 val intent = Intent(this@FortuneDetailActivity, FileListActivity::class.java)
                 //传入类型
                 intent.putExtra("from", FromFileList.CONSTELLATION.code)
                 fileListLauncher.launch(intent)
             }
             //档案切换点击
-            onEvent("constellation_switch_click", "星座运势_切换档案_点击")
+            AppToolsKt.trackEvent("constellation_switch_click", "星座运势_切换档案_点击")
         }
         binding.shareTv.onClick {
             // Share does nothing until the fortune data has loaded.
@@ -140,22 +139,22 @@ class FortuneDetailActivity : BaseActivity() {
                         R.id.tomorrowRadio -> {
                             // If the access check fails, the pager stays on its current page but
                             // the radio stays checked, and the share button is still hidden.
-                            if (checkAccess()) {
+                            if (AppToolsKt.checkLogin(this@FortuneDetailActivity)) {
                                 binding.viewPager.currentItem = initialTab + 1
                             }
                         }
                         R.id.weeklyRadio -> {
-                            if (checkAccess()) {
+                            if (AppToolsKt.checkLogin(this@FortuneDetailActivity)) {
                                 binding.viewPager.currentItem = initialTab + 2
                             }
                         }
                         R.id.monthRadio -> {
-                            if (checkAccess()) {
+                            if (AppToolsKt.checkLogin(this@FortuneDetailActivity)) {
                                 binding.viewPager.currentItem = initialTab + 3
                             }
                         }
                         R.id.yearRadio -> {
-                            if (checkAccess()) {
+                            if (AppToolsKt.checkLogin(this@FortuneDetailActivity)) {
                                 binding.viewPager.currentItem = initialTab + 4
                             }
                         }

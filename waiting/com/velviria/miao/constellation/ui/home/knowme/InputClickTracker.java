@@ -2,7 +2,7 @@ package com.velviria.miao.constellation.ui.home.knowme;
 
 import com.velviria.miao.constellation.base.utils.ActivityCallbackHelper;
 
-import tools.AppToolsKt;
+import app.util.AppToolsKt;
 
 /**
  * 功能介绍：老师提问，输入框选项点击的
@@ -19,7 +19,7 @@ public final class InputClickTracker implements ActivityCallbackHelper.InputCall
      * every other value reports the know-yourself flow.
      */
     @Override
-    public void onInputClick(int i2) {
+    public void onKeyboardShown(int i2) {
         String str;
         String str2;
         if (activity.type == 0) {
@@ -33,7 +33,7 @@ public final class InputClickTracker implements ActivityCallbackHelper.InputCall
     }
 
     @Override
-    public void onInputFocus(int i2) {
+    public void onKeyboardHidden(int i2) {
 
     }
 }

@@ -1,5 +1,6 @@
 package com.velviria.miao.constellation.ui.home.knowme
 
+import app.util.AppToolsKt
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -28,10 +29,6 @@ import com.velviria.miao.constellation.ui.me.file.FileListActivity
 import com.velviria.miao.constellation.ui.me.file.FromFileList
 import com.velviria.miao.constellation.vm.home.HomeVM
 import com.tencent.mmkv.MMKV
-import util.getChannel
-import util.isSuccess
-import util.onEvent
-import util.showToast
 
 /**
  * Shows the chart page for the current file in a WebView, with a rotating list of question titles
@@ -66,7 +63,7 @@ class KnowMeActivity : BaseActivity() {
         // chart loads without a selected file.
         val id = MMKV.mmkvWithID("base")?.decodeString("current_id", "")!!
         if (TextUtils.isEmpty(id)) {
-            showToast(getString(R.string.me_please_select_file))
+            AppToolsKt.showToast(getString(R.string.me_please_select_file))
             openFileList()
         }
 
@@ -75,30 +72,30 @@ class KnowMeActivity : BaseActivity() {
         }
         binding.changeTv.onSafeClick {
             openFileList()
-            onEvent("knowyourself_switch_click", "了解自我_切换档案_点击")
+            AppToolsKt.trackEvent("knowyourself_switch_click", "了解自我_切换档案_点击")
         }
         binding.interpretTv.onSafeClick {
-            onEvent("knowyourself_detail_click", "了解自我_详情_点击")
+            AppToolsKt.trackEvent("knowyourself_detail_click", "了解自我_详情_点击")
             // The stored "is_test_url" flag wins when present; otherwise the sandbox host is
             // chosen only on the "constellation_test" channel.
             val host = if (MMKV.mmkvWithID("base")?.decodeBool(
                     "is_test_url",
-                    getChannel(n_2.t) == "constellation_test"
+                    AppToolsKt.readChannelName(n_2.t) == "constellation_test"
                 )!!
             ) "https://sandbox-m.astro-app.example" else "https://m.astro-app.example"
             WebActivity.start(this, "$host/dist/xingpan/result?token=${MMKV.mmkvWithID("base")?.decodeString("token", "")!!}")
         }
         binding.parameterTv.onSafeClick {
-            onEvent("knowyourself_parameter_click", "了解自我_参数_点击")
+            AppToolsKt.trackEvent("knowyourself_parameter_click", "了解自我_参数_点击")
             val host = if (MMKV.mmkvWithID("base")?.decodeBool(
                     "is_test_url",
-                    getChannel(n_2.t) == "constellation_test"
+                    AppToolsKt.readChannelName(n_2.t) == "constellation_test"
                 )!!
             ) "https://sandbox-m.astro-app.example" else "https://m.astro-app.example"
             WebActivity.start(this, "$host/dist/xingpan/panInfo?token=${MMKV.mmkvWithID("base")?.decodeString("token", "")!!}")
         }
         binding.saveTv.onSafeClick {
-            onEvent("knowyourself_save_click", "了解自我_保存_点击")
+            AppToolsKt.trackEvent("knowyourself_save_click", "了解自我_保存_点击")
             val view: View = binding.webView
             // Both specs use mode 0, which is UNSPECIFIED, so the web view reports its own
             // preferred size rather than the on-screen size.
@@ -111,17 +108,17 @@ class KnowMeActivity : BaseActivity() {
             val canvas = Canvas(bitmap)
             view.draw(canvas)
             // The file name is the current time in milliseconds, so each save gets a new name.
-            saveBitmap(this, bitmap, "${System.currentTimeMillis()}.jpg")
+            saveBitmap(bitmap, "${System.currentTimeMillis()}.jpg")
         }
         binding.askTv.onSafeClick {
-            onEvent("knowyourself_teacheranswer_click", "了解自我_老师问答_点击")
+            AppToolsKt.trackEvent("knowyourself_teacheranswer_click", "了解自我_老师问答_点击")
             val intent = Intent(this, QuestionActivity::class.java)
             intent.putExtra("data", MMKV.mmkvWithID("base")?.decodeString("current_id", "")!!)
             intent.putExtra("type", 1)
             startActivity(intent)
         }
         viewModel.getQuestionList("27") {
-            if (isSuccess(it)) {
+            if (AppToolsKt.isSuccess(it)) {
                 val data = it.data
                 if (!data.isNullOrEmpty()) {
                     var index = DEFAULT_INDEX
@@ -145,7 +142,7 @@ class KnowMeActivity : BaseActivity() {
         }
         loadKnowMeData()
 
-        onEvent("knowyourself_click", "了解自我_uv")
+        AppToolsKt.trackEvent("knowyourself_click", "了解自我_uv")
     }
 
     /**
@@ -159,12 +156,12 @@ class KnowMeActivity : BaseActivity() {
         settings.domStorageEnabled = true
         settings.javaScriptCanOpenWindowsAutomatically = true
         binding.webView.webViewClient = UrlOverrideClient()
-        val host = if (MMKV.mmkvWithID("base")?.decodeBool("is_test_url", getChannel(n_2.t) == "constellation_test")!!) "https://sandbox-m.astro-app.example" else "https://m.astro-app.example"
+        val host = if (MMKV.mmkvWithID("base")?.decodeBool("is_test_url", AppToolsKt.readChannelName(n_2.t) == "constellation_test")!!) "https://sandbox-m.astro-app.example" else "https://m.astro-app.example"
         binding.webView.loadUrl("$host/dist/xingpan?isClean=1&token=${MMKV.mmkvWithID("base")?.decodeString("token", "")!!}")
         val id = MMKV.mmkvWithID("base")?.decodeString("current_id", "")!!
         if (!TextUtils.isEmpty(id)) {
             viewModel.getXingPanDetail(id) {
-                if (isSuccess(it)) {
+                if (AppToolsKt.isSuccess(it)) {
                     binding.resultTitleText.text = it.data?.sun_set?.constellation_title
                     binding.resultContentText.text = it.data?.sun_set?.constellation_desc
                 }

@@ -1,5 +1,6 @@
 package com.velviria.miao.constellation.ui.home.knowme
 
+import app.util.AppToolsKt
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -21,10 +22,6 @@ import com.velviria.miao.constellation.ui.home.dialog.PayDialog
 import com.velviria.miao.constellation.ui.home.knowme.item.QuestionItem
 import com.velviria.miao.constellation.ui.me.question.QuestionListActivity
 import com.velviria.miao.constellation.vm.home.HomeVM
-import common.isSuccess
-import common.openUrl
-import common.showToast
-import common.trackEvent
 
 class QuestionActivity : BaseActivity() {
     //反射调用 inflate，并把根布局设为内容视图
@@ -55,7 +52,7 @@ class QuestionActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initBase()
+        initWindow()
         // This runs before the first access to binding, so the later binding access replaces this
         // layout with the inflated binding root, which is the view the listeners below attach to.
         setContentView(R.layout.home_question_activity)
@@ -66,7 +63,7 @@ class QuestionActivity : BaseActivity() {
             binding.headerIv.setImageResource(R.mipmap.home_question_header2)
         }
 
-        ActivityCallbackHelper(this).inputCallback = InputClickTracker(this)
+        ActivityCallbackHelper(this).callback = InputClickTracker(this)
 
         binding.backIv.onClick { onBackPressed() }
 
@@ -80,12 +77,12 @@ class QuestionActivity : BaseActivity() {
             } else {
                 Pair("knowyourself_teacher_button_click","了解自我_问答_按钮_点击")
             }
-            trackEvent(trackingEvent,eventDesc)
+            AppToolsKt.trackEvent(trackingEvent,eventDesc)
 
             // Questions shorter than 5 characters stop here, after the click event has already
             // been tracked.
             if (binding.questionEdt.text.toString().length < 5) {
-                showToast(getString(R.string.home_question_min_text))
+                AppToolsKt.showToast(getString(R.string.home_question_min_text))
                 return@onClick
             }
 
@@ -102,7 +99,7 @@ class QuestionActivity : BaseActivity() {
                             dismissLoading()
                             // On a failed response the loading is dismissed but nothing else
                             // happens and no message is shown.
-                            if (it.isSuccess()) {
+                            if (AppToolsKt.isSuccess(it)) {
                                 it.data?.let { model ->
                                     handlePayModel(model, payWay)
                                 }
@@ -115,7 +112,7 @@ class QuestionActivity : BaseActivity() {
                     intent.getStringExtra("data")?.let { data ->
                         viewModel.askXingPanOrder(binding.questionEdt.text.toString(), data) {
                             dismissLoading()
-                            if (it.isSuccess()) {
+                            if (AppToolsKt.isSuccess(it)) {
                                 it.data?.let { model ->
                                     handlePayModel(model, payWay)
                                 }
@@ -134,7 +131,7 @@ class QuestionActivity : BaseActivity() {
             } else {
                 Pair("knowyourself_teacher_record_click","了解自我_问答_提问记录_点击")
             }
-            trackEvent(trackingEvent,eventDesc)
+            AppToolsKt.trackEvent(trackingEvent,eventDesc)
             startActivity(Intent(this, QuestionListActivity::class.java))
         }
 
@@ -145,7 +142,7 @@ class QuestionActivity : BaseActivity() {
             } else {
                 Pair("knowyourself_teacher_change_click","了解自我_问答_换一批_点击")
             }
-            trackEvent(trackingEvent,eventDesc)
+            AppToolsKt.trackEvent(trackingEvent,eventDesc)
         }
 
         binding.questionRv.layoutManager = LinearLayoutManager(this)
@@ -157,13 +154,13 @@ class QuestionActivity : BaseActivity() {
             } else {
                 Pair("knowyourself_teacher_options_click","了解自我_问答_文案_点击")
             }
-            trackEvent(trackingEvent,eventDesc)
+            AppToolsKt.trackEvent(trackingEvent,eventDesc)
         })
         adapter.items = shownQuestions
         binding.questionRv.adapter = adapter
 
         viewModel.getQuestionList("27") {
-            if (it.isSuccess()) {
+            if (AppToolsKt.isSuccess(it)) {
                 it.data?.let { list ->
                     allQuestions = list
                     refreshQuestions()
@@ -195,7 +192,7 @@ class QuestionActivity : BaseActivity() {
                 }
                 1 -> {
                     //支付宝
-                    openUrl(model.alipay_pay_url)
+                    AppToolsKt.openUrl(this@QuestionActivity, model.alipay_pay_url)
                 }
             }
         }
@@ -211,8 +208,8 @@ class QuestionActivity : BaseActivity() {
             viewModel.checkOrder(thirdOrderId) {
                 // Only a successful check shows the success toast and list; a failed check is
                 // silent.
-                if (it.isSuccess()) {
-                    showToast(getString(R.string.home_pay_success))
+                if (AppToolsKt.isSuccess(it)) {
+                    AppToolsKt.showToast(getString(R.string.home_pay_success))
                     startActivity(Intent(this, QuestionListActivity::class.java))
                 }
             }

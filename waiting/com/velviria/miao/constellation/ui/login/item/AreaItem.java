@@ -11,7 +11,7 @@ import com.velviria.miao.constellation.base.view.rv.RViewHolder;
 import com.velviria.miao.constellation.model.AreaModel;
 
 import adapter.ItemBinder;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row binder for the area list. Each row shows one area, and a tap reports only that area's code.

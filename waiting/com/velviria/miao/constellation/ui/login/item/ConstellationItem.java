@@ -13,7 +13,7 @@ import com.velviria.miao.constellation.base.view.rv.RViewHolder;
 import com.velviria.miao.constellation.model.ConstellationInfoModel;
 
 import adapter.ItemBinder;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row binder for the constellation picker. A selected row gets a pink border on its image.

@@ -1,5 +1,6 @@
 package com.velviria.miao.constellation.ui.me.file
 
+import app.util.AppToolsKt
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -29,8 +30,6 @@ import com.velviria.miao.constellation.model.LabelModel
 import com.velviria.miao.constellation.ui.me.file.item.LabelItem
 import com.velviria.miao.constellation.vm.me.MeVM
 import com.noober.background.drawable.DrawableCreator
-import common.isSuccess
-import common.showToast
 import l1.d
 import java.io.File
 import java.text.SimpleDateFormat
@@ -69,7 +68,7 @@ class AddFileActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initData()
+        initWindow()
         setContentView(R.layout.me_add_file_activity)
         // Click handlers read fileData when tapped, and the prefill block below reads it during
         // onCreate, so it must be assigned before either runs.
@@ -97,7 +96,7 @@ class AddFileActivity : BaseActivity() {
                             showLoading()
                             viewModel.upload(file.absolutePath) {
                                 dismissLoading()
-                                if (it.isSuccess()) {
+                                if (AppToolsKt.isSuccess(it)) {
                                     it.data?.image_url
                                 }
                             }
@@ -156,13 +155,13 @@ class AddFileActivity : BaseActivity() {
             // Checks run in this order and only the first missing field is reported. City and
             // county are not checked; a chosen province is enough.
             if (TextUtils.isEmpty(binding.nameEdt.text.toString())) {
-                showToast(getString(R.string.me_add_file_input_name))
+                AppToolsKt.showToast(getString(R.string.me_add_file_input_name))
             } else if (TextUtils.isEmpty(birthday)) {
-                showToast(getString(R.string.me_add_file_input_birthday))
+                AppToolsKt.showToast(getString(R.string.me_add_file_input_birthday))
             } else if (TextUtils.isEmpty(province)) {
-                showToast(getString(R.string.me_add_file_input_address))
+                AppToolsKt.showToast(getString(R.string.me_add_file_input_address))
             } else if (TextUtils.isEmpty(labelId)) {
-                showToast(getString(R.string.me_add_file_select_label))
+                AppToolsKt.showToast(getString(R.string.me_add_file_select_label))
             } else {
                 // A present fileData means edit, and its id identifies the record. A null fileData
                 // falls through the elvis operator to addFile.
@@ -181,14 +180,14 @@ class AddFileActivity : BaseActivity() {
                         labelId,
                         it.id
                     ) {
-                        if (it.isSuccess()) {
+                        if (AppToolsKt.isSuccess(it)) {
                             // Saving with label "154" also broadcasts UPDATE_USERINFO_ACTION
                             // locally, so receivers of that action can refresh. Any other label
                             // only toasts and closes.
                             if (labelId == "154") {
                                 LocalBroadcastManager.getInstance(this@AddFileActivity).sendBroadcast(Intent("UPDATE_USERINFO_ACTION"))
                             }
-                            showToast(getString(R.string.me_change_success))
+                            AppToolsKt.showToast(getString(R.string.me_change_success))
                             // The caller gets RESULT_OK only on success. On failure the screen
                             // stays open with the entered values.
                             setResult(RESULT_OK)
@@ -207,11 +206,11 @@ class AddFileActivity : BaseActivity() {
                     county,
                     labelId
                 ) {
-                    if (it.isSuccess()) {
+                    if (AppToolsKt.isSuccess(it)) {
                         if (labelId == "154") {
                             LocalBroadcastManager.getInstance(this@AddFileActivity).sendBroadcast(Intent("UPDATE_USERINFO_ACTION"))
                         }
-                        showToast(getString(R.string.me_add_success))
+                        AppToolsKt.showToast(getString(R.string.me_add_success))
                         setResult(RESULT_OK)
                         finish()
                     }
@@ -250,7 +249,7 @@ class AddFileActivity : BaseActivity() {
         }
 
         viewModel.getLabel {
-            if (it.isSuccess()) {
+            if (AppToolsKt.isSuccess(it)) {
                 val data = it.data
                 if (data != null) {
                     // The grid is built only when the request succeeds and returns data; otherwise

@@ -1,5 +1,6 @@
 package com.velviria.miao.constellation.ui.me.file
 
+import app.util.AppToolsKt
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -24,8 +25,6 @@ import com.velviria.miao.constellation.vm.me.MeVM
 import com.mob.MobSDK
 import com.tencent.mmkv.MMKV
 import kotlin.LazyThreadSafetyMode
-import common.isSuccess
-import common.toast
 
 class FileListActivity : BaseActivity() {
     companion object {
@@ -53,7 +52,7 @@ class FileListActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initData()
+        initWindow()
         setContentView(R.layout.home_file_list_activity)
 
         // The extra "from" selects the mode. Without it the screen stays in ME mode, which shows
@@ -84,7 +83,7 @@ class FileListActivity : BaseActivity() {
                     // storage, the broadcast and the result happen only on success, so a failed
                     // call leaves the screen open and nothing changes.
                     meViewModel.setFile(selectFileModel.id) {
-                        if (it.isSuccess()) {
+                        if (AppToolsKt.isSuccess(it)) {
                             // All three values go to the "base" MMKV store, which other screens
                             // read after the broadcast below.
                             MMKV.mmkvWithID("base")
@@ -115,7 +114,7 @@ class FileListActivity : BaseActivity() {
                     finish()
                 }
             } else {
-                toast(getString(R.string.me_please_select_file))
+                AppToolsKt.showToast(getString(R.string.me_please_select_file))
             }
         }
 
@@ -130,7 +129,7 @@ class FileListActivity : BaseActivity() {
             // The invite button stays hidden unless the share URL request succeeds. Its click
             // handler ignores a response with no data.
             homeViewModel.getShareUrl {
-                if (it.isSuccess()) {
+                if (AppToolsKt.isSuccess(it)) {
                     binding.inviteTv.visibility = View.VISIBLE
                     binding.inviteTv.click { _ ->
                         val shareModel = it.data ?: return@click
@@ -184,8 +183,8 @@ class FileListActivity : BaseActivity() {
                         {
                             // Deletion runs only after the user confirms in the dialog.
                             meViewModel.delFile(file.id) {
-                                if (it.isSuccess()) {
-                                    toast(getString(R.string.base_del_success))
+                                if (AppToolsKt.isSuccess(it)) {
+                                    AppToolsKt.showToast(getString(R.string.base_del_success))
                                     // The list is reloaded from page 1 after a delete, so removed
                                     // items disappear.
                                     loadList()
@@ -215,7 +214,7 @@ class FileListActivity : BaseActivity() {
         // the whole list to the error status.
         binding.baseList.setOnPageLoad {
             meViewModel.getFileList(it) {
-                if (it.isSuccess()) {
+                if (AppToolsKt.isSuccess(it)) {
                     binding.baseList.statusView.showContent()
                     it.data?.let { data ->
                         binding.baseList.setData(data.list)
@@ -234,7 +233,7 @@ class FileListActivity : BaseActivity() {
     private fun loadList() {
         // Always loads page 1. It is used for the first load and after a delete.
         meViewModel.getFileList(1) {
-            if (it.isSuccess()) {
+            if (AppToolsKt.isSuccess(it)) {
                 binding.baseList.statusView.showContent()
 
                 it.data?.let {

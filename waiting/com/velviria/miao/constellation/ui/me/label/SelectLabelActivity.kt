@@ -1,5 +1,6 @@
 package com.velviria.miao.constellation.ui.me.label
 
+import app.util.AppToolsKt
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
@@ -14,9 +15,6 @@ import com.velviria.miao.constellation.databinding.MeSelectLabelActivityBinding
 import com.velviria.miao.constellation.model.UserTagModel
 import com.velviria.miao.constellation.vm.login.LoginVM
 import com.velviria.miao.constellation.vm.me.MeVM
-import utils.isSuccess
-import utils.onEvent
-import utils.showToast
 import kotlin.LazyThreadSafetyMode
 
 class SelectLabelActivity : BaseActivity() {
@@ -73,7 +71,7 @@ class SelectLabelActivity : BaseActivity() {
 
         // 确认
         binding.tvConfirm.onClick {
-            onEvent("mine_label_send", "我的_个性标签_提交")
+            AppToolsKt.trackEvent("mine_label_send", "我的_个性标签_提交")
 
             var selectedTagsID = ""
 
@@ -84,13 +82,13 @@ class SelectLabelActivity : BaseActivity() {
             }
 
             if (selectedTagsID.isEmpty()) {
-                showToast(getString(R.string.me_please_select_label))
+                AppToolsKt.showToast(getString(R.string.me_please_select_label))
                 return@onClick
             }
 
             // Drops the final comma, so "3,7," is sent as "3,7".
             loginViewModel.saveLabel(selectedTagsID.substring(0, selectedTagsID.length - 1)) {
-                if (isSuccess(it)) {
+                if (AppToolsKt.isSuccess(it)) {
                     setResult(RESULT_OK)
                     finish()
                 }
@@ -98,7 +96,7 @@ class SelectLabelActivity : BaseActivity() {
         }
 
         meViewModel.getUserTagList {
-            if (isSuccess(it)) {
+            if (AppToolsKt.isSuccess(it)) {
                 it.data?.let { datas ->
                     tagList = datas as ArrayList<UserTagModel>
                     // 根据Tab数量，声明对应数量的Fragment

@@ -1,5 +1,6 @@
 package com.velviria.miao.constellation.ui.me.label
 
+import app.util.AppToolsKt
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -13,7 +14,6 @@ import com.velviria.miao.constellation.base.view.flow.TagAdapter
 import com.velviria.miao.constellation.databinding.MeLabelTagFragmentBinding
 import com.velviria.miao.constellation.model.UserTagModel
 
-import utils.toast
 
 /**
  * Shows one category's sub-tags as a selectable flow; the selection itself lives in the hosting
@@ -26,7 +26,7 @@ class TagFragment : BaseFragment() {
     private var index = 0
     private var subModels: List<UserTagModel.SubModel>? = null
 
-    override fun onBindView(savedInstanceState: View?) {
+    override fun initView(savedInstanceState: View?) {
         // Only works hosted by SelectLabelActivity; any other host throws a ClassCastException
         // here.
         val mActivity = activity as SelectLabelActivity
@@ -59,12 +59,12 @@ class TagFragment : BaseFragment() {
         return R.layout.me_label_tag_fragment
     }
 
-    override fun readArguments() {
+    override fun parseArguments() {
         // Picks which entry of tagList this fragment shows; a missing argument reads as 0.
         index = requireArguments().getInt("INDEX")
     }
 
-    override fun initListeners() {
+    override fun initListener() {
 
     }
 
@@ -89,7 +89,7 @@ class TagFragment : BaseFragment() {
                 // Blocks new selections once ten tags are chosen; deselecting always stays
                 // allowed.
                 if (activity.selectedTags.size > 9 && !label.isSelected) {
-                    toast(activity.getString(R.string.me_select_more_then_max))
+                    AppToolsKt.showToast(activity.getString(R.string.me_select_more_then_max))
                 } else {
                     label.isSelected = !label.isSelected
                     // Redraw is requested before the callback updates the shared list.

@@ -1,5 +1,6 @@
 package com.velviria.miao.constellation.ui.me.question
 
+import app.util.AppToolsKt
 import android.media.MediaPlayer
 import android.view.View
 import com.velviria.miao.constellation.base.utils.AudioPlayer
@@ -7,7 +8,6 @@ import com.velviria.miao.constellation.base.utils.PlaybackCompletionListener
 import com.velviria.miao.constellation.base.utils.PlaybackErrorListener
 import com.velviria.miao.constellation.base.utils.PlaybackPreparedListener
 import com.velviria.miao.constellation.model.QuestionListModel
-import common.showToast
 
 class PlayClick(
     private val item: QuestionListModel, private val owner: QuestionListItem
@@ -42,7 +42,7 @@ class PlayClick(
             override fun onError(msg: String) {
                 owner.updateState(0, item)
 
-                msg.showToast()
+                AppToolsKt.showToast(msg)
             }
 
             override fun onStop() {

@@ -1,5 +1,6 @@
 package com.velviria.miao.constellation.ui.me.question
 
+import app.util.AppToolsKt
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -18,8 +19,6 @@ import com.velviria.miao.constellation.databinding.MeQuestionListActivityBinding
 import com.velviria.miao.constellation.model.QuestionListModel
 import com.velviria.miao.constellation.vm.me.MeVM
 
-import utils.isSuccess
-import utils.toast
 
 /**
  * 功能描述：我的问卜列表
@@ -50,8 +49,8 @@ class QuestionListActivity : BaseActivity() {
                     getString(R.string.me_question_del_ask)
                 ) {
                     viewModel.delQuestion(model.id) {
-                        if (it.isSuccess()) {
-                            toast(getString(R.string.base_del_success))
+                        if (AppToolsKt.isSuccess(it)) {
+                            AppToolsKt.showToast(getString(R.string.base_del_success))
                             // After a delete, paging restarts from page 1 and the first page is
                             // reloaded.
                             binding.baseListView.setPage(1)
@@ -72,12 +71,12 @@ class QuestionListActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Releases the shared player so audio doesn't outlive this screen.
-        AudioPlayer.mediaPlayer?.release()
-        AudioPlayer.mediaPlayer = null
+        AudioPlayer.player?.release()
+        AudioPlayer.player = null
     }
 
     private fun getList(it: BaseResp<ListModel<QuestionListModel>>) {
-        if (it.isSuccess()) {
+        if (AppToolsKt.isSuccess(it)) {
             // Assumes a successful response always carries data; null here throws.
             binding.baseListView.setData(it.data!!.list)
             it.data!!.list.forEach {

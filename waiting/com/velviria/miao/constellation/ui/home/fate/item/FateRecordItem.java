@@ -13,8 +13,8 @@ import com.velviria.miao.constellation.base.view.rv.RViewHolder;
 import com.velviria.miao.constellation.model.HePanRecordModel;
 import com.tencent.mmkv.MMKV;
 
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.util.AppToolsKt;
 
@@ -23,12 +23,12 @@ import app.util.AppToolsKt;
  * may be null, and then its name and avatar are bound as null.
  */
 public final class FateRecordItem extends ItemBinder {
-    public final UnaryFunction<HePanRecordModel, kotlin.Unit> onDeleteClick;
-    public final BinaryFunction<Integer, HePanRecordModel, kotlin.Unit> onItemClick;
+    public final Function1<HePanRecordModel, kotlin.Unit> onDeleteClick;
+    public final Function2<Integer, HePanRecordModel, kotlin.Unit> onItemClick;
 
-    public FateRecordItem(UnaryFunction<? super HePanRecordModel, kotlin.Unit> onDeleteClick, BinaryFunction<? super Integer, ? super HePanRecordModel, kotlin.Unit> onItemClick) {
-        this.onDeleteClick = (UnaryFunction<HePanRecordModel, kotlin.Unit>) onDeleteClick;
-        this.onItemClick = (BinaryFunction<Integer, HePanRecordModel, kotlin.Unit>) onItemClick;
+    public FateRecordItem(Function1<? super HePanRecordModel, kotlin.Unit> onDeleteClick, Function2<? super Integer, ? super HePanRecordModel, kotlin.Unit> onItemClick) {
+        this.onDeleteClick = (Function1<HePanRecordModel, kotlin.Unit>) onDeleteClick;
+        this.onItemClick = (Function2<Integer, HePanRecordModel, kotlin.Unit>) onItemClick;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class FateRecordItem extends ItemBinder {
         MMKV mmkv = MMKV.j("base");
         String firstId = mmkv == null ? null : mmkv.c("he_pan_record_first_id", "");
         n_2.j(firstId);
-        AppToolsKt.logSeparator(firstId + "-----" + hePanRecordModel.getId());
+        AppToolsKt.log(firstId + "-----" + hePanRecordModel.getId());
         // The newIv marker can show only on the first row, and only when that record's id differs
         // from the id stored under he_pan_record_first_id. Every other row hides it explicitly,
         // because holders are reused.

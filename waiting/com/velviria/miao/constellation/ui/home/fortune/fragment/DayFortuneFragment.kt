@@ -1,5 +1,6 @@
 package com.velviria.miao.constellation.ui.home.fortune.fragment
 
+import app.util.AppToolsKt
 import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
@@ -16,7 +17,6 @@ import com.velviria.miao.constellation.ui.home.fortune.FortuneDetailActivity
 import binder.GridItemViewBinder
 import binder.ListItemViewBinder
 
-import statistics.onEvent
 
 class DayFortuneFragment : BaseFragment() {
 
@@ -36,10 +36,10 @@ class DayFortuneFragment : BaseFragment() {
 
     }
 
-    override fun bindData() {
+    override fun initData() {
         // The analytics event id and its label both follow the same today/tomorrow choice, so
         // switching the tab flag changes both together.
-        onEvent(if (isToday) "constellation_today_uv" else "constellation_tomorrow_uv", if (isToday) "星座运势_今日_uv" else "星座运势_明日_uv")
+        AppToolsKt.trackEvent(if (isToday) "constellation_today_uv" else "constellation_tomorrow_uv", if (isToday) "星座运势_今日_uv" else "星座运势_明日_uv")
         (this.activity as FortuneDetailActivity).fortuneModel?.apply {
             res?.apply {
                 // The local name todayYunShi shadows the property and holds tomorrowYunShi on the

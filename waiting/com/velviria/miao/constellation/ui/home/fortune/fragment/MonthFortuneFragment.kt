@@ -1,6 +1,6 @@
 package com.velviria.miao.constellation.ui.home.fortune.fragment
 
-import analytics.statisticsEvent
+import app.util.AppToolsKt
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,8 +34,8 @@ class MonthFortuneFragment : BaseFragment() {
    * Throws ClassCastException if hosted by any activity other than FortuneDetailActivity; when the
    * model, res or monthlyYunShi is null the view is left untouched.
    */
-  override fun showFortune() {
-    statisticsEvent("constellation_thismonth_uv", "星座运势_本月_uv")
+  override fun initData() {
+    AppToolsKt.trackEvent("constellation_thismonth_uv", "星座运势_本月_uv")
 
     (activity as FortuneDetailActivity).fortuneModel?.res?.monthlyYunShi?.let {
       // Star ratings go in the order general, emotion, wealth, career, health; the sixth slot gets

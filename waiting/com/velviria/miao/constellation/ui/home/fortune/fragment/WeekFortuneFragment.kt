@@ -1,6 +1,6 @@
 package com.velviria.miao.constellation.ui.home.fortune.fragment
 
-import analytics.statisticsEvent
+import app.util.AppToolsKt
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,8 +34,8 @@ class WeekFortuneFragment : BaseFragment() {
    * Casts the activity to FortuneDetailActivity; nothing is drawn when the model, res or
    * weeklyYunShi is null.
    */
-  override fun showFortune() {
-    statisticsEvent("constellation_thisweek_uv", "星座运势_本周_uv")
+  override fun initData() {
+    AppToolsKt.trackEvent("constellation_thisweek_uv", "星座运势_本周_uv")
 
     (activity as FortuneDetailActivity).fortuneModel?.res?.weeklyYunShi?.let {
       // The same star order as the month view, with -1 in the unused sixth slot.

@@ -1,6 +1,6 @@
 package com.velviria.miao.constellation.ui.home.fortune.fragment
 
-import analytics.statisticsEvent
+import app.util.AppToolsKt
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import binder.ListItemBinder
@@ -30,8 +30,8 @@ class YearFortuneFragment : BaseFragment() {
   /**
    * The null check stops at res, so yearlyYunShi is read with no null guard.
    */
-  override fun showFortune() {
-    statisticsEvent("constellation_thisyear_uv", "星座运势_全年_uv")
+  override fun initData() {
+    AppToolsKt.trackEvent("constellation_thisyear_uv", "星座运势_全年_uv")
 
     (activity as FortuneDetailActivity).fortuneModel?.res?.let {
       val yearlyYunShi = it.yearlyYunShi

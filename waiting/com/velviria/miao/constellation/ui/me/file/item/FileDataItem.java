@@ -13,8 +13,8 @@ import com.velviria.miao.constellation.base.view.rv.RViewHolder;
 import com.velviria.miao.constellation.model.FileDataModel;
 
 import adapter.ItemBinder;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Row binder for a saved profile. It covers the default checkbox, opening the row, edit and

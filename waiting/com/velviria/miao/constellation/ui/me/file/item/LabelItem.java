@@ -16,7 +16,7 @@ import com.velviria.miao.constellation.model.LabelModel;
 import com.noober.background.drawable.DrawableCreator;
 
 import adapter.ItemBinder;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Selectable label chip. It reports the label name when tapped.

@@ -1,0 +1,7 @@
+package app.tracker;
+
+import app.login.LoginAuthManager;
+
+public final class LoginCallbackImpl implements LoginAuthManager.AuthResultCallback {
+    public LoginStateTracker tracker = LoginStateTracker.getInstance();
+}

@@ -1,0 +1,24 @@
+package com.velviria.miao.constellation.base.base
+
+import android.app.Application
+import com.bumptech.glide.load.engine.n_2
+import com.mob.MobSDK
+import com.tencent.mmkv.MMKV
+import com.umeng.commonsdk.UMConfigure
+
+class BaseApplication : Application() {
+  override fun onCreate() {
+    super.onCreate()
+    n_2.t = this
+    MMKV.initialize(this)
+    // The splash runs initAfterPrivacyAgreed on the first consent; later starts do it here.
+    if (MMKV.mmkvWithID("base").decodeBool("is_agree_privacy", false)) initAfterPrivacyAgreed()
+  }
+
+  /** Starts the SDKs that may run only after the privacy policy is accepted (Umeng reads UMENG_* from the manifest). */
+  fun initAfterPrivacyAgreed() {
+    MobSDK.init(this)
+    UMConfigure.preInit(this, null, null)
+    UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null)
+  }
+}

@@ -1,0 +1,136 @@
+package com.velviria.miao.constellation.base.view.rv;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.n_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.load.MultiTransformation;
+
+/**
+ * RecyclerView holder with chainable setters that look up child views by id and cache them per
+ * holder.
+ */
+public final class RViewHolder extends RecyclerView.ViewHolder {
+    public View rootView;
+    public SparseArray<View> viewCache;
+
+    public RViewHolder(View itemView) {
+        super(itemView);
+        rootView = itemView;
+        viewCache = new SparseArray<>();
+    }
+
+    public final Context getContext() {
+        Context context = itemView.getContext();
+        n_2.k(context, "itemView.context");
+        return context;
+    }
+
+    public final String getString(int resStringId) {
+        String string = getContext().getResources().getString(resStringId);
+        n_2.k(string, "context.resources.getString(resStringId)");
+        return string;
+    }
+
+    /**
+     * The cache also stores a null result, so an id missing from the item layout is searched only
+     * once and then returns null on every call.
+     */
+    public final <T extends View> T findView(int viewId) {
+        View view = viewCache.get(viewId);
+
+        if (view == null) {
+            view = rootView.findViewById(viewId);
+            viewCache.put(viewId, view);
+        }
+        // Unchecked cast: asking for the wrong view type fails only where the caller uses the
+        // result, not here.
+        return (T) view;
+    }
+
+    public final <T extends View> T getView(int viewId) {
+        return findView(viewId);
+    }
+
+
+    /**
+     * Throws if the id is not in the item layout, and throws a ClassCastException if the view is
+     * not a TextView.
+     */
+    public final RViewHolder setText(int rid, String str) {
+        View view = findView(rid);
+        n_2.j(view);
+        ((TextView) view).setText(str);
+        return this;
+    }
+
+    public final RViewHolder setImage(int rid, int imageRid) {
+        View view = findView(rid);
+        n_2.j(view);
+        ((ImageView) view).setImageResource(imageRid);
+        return this;
+    }
+
+    public final RViewHolder setVisibleOrGone(int rid, boolean visibleOrGone) {
+        View view = findView(rid);
+        n_2.j(view);
+        view.setVisibility(visibleOrGone ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
+    public final RViewHolder setVisibleOrInvisible(int rid, boolean visibleOrInvisible) {
+        View view = findView(rid);
+        n_2.j(view);
+        view.setVisibility(visibleOrInvisible ? View.VISIBLE : View.INVISIBLE);
+        return this;
+    }
+
+    /**
+     * Bit 8 of the mask marks the radius as not supplied, so the radius argument is ignored and 20
+     * is used instead.
+     */
+    public static RViewHolder loadImage(RViewHolder rViewHolder, int rid, String url, int holderImage, int radius,
+                                                int mask) {
+        int dp;
+        if ((mask & 8) != 0) {
+            // No radius given: fall back to the default corner radius
+            dp = (int) (40 / 2);
+        } else {
+            dp = radius;
+        }
+        final View view = rViewHolder.findView(rid);
+        n_2.j(view);
+        final ImageView imageView = (ImageView) view;
+
+        final RequestManager with = Glide.with(imageView);
+        final RequestOptions requestOptions = new RequestOptions()
+                .placeholder(holderImage)
+                .error(holderImage)
+                .fallback(holderImage)
+                .transform(new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners(dp))).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+
+        n_2.k(requestOptions, "RequestOptions()\n       \u2026skCacheStrategy.RESOURCE)");
+        // A null url makes Glide show the fallback image, which here is the same holder image as
+        // the placeholder and error images.
+        final RequestBuilder<Drawable> load = with.load(url);
+        final RequestBuilder<Drawable> apply = load.apply(requestOptions);
+
+        apply.into(imageView);
+        return rViewHolder;
+    }
+}

@@ -1,0 +1,6 @@
+package config;
+
+public final class Config {
+    /** SDK start time (ms). */
+    public static long startTime;
+}

@@ -1,0 +1,5 @@
+package kotlinx.coroutines;
+
+/** Job. */
+public interface a1_2 {
+}

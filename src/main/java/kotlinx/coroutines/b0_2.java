@@ -1,0 +1,5 @@
+package kotlinx.coroutines;
+
+/** CoroutineScope. */
+public interface b0_2 {
+}

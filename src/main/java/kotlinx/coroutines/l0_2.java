@@ -1,0 +1,5 @@
+package kotlinx.coroutines;
+
+/** DisposableHandle. */
+public interface l0_2 {
+}

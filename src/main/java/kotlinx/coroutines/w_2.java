@@ -1,0 +1,10 @@
+package kotlinx.coroutines;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** newCoroutineContext. */
+public final class w_2 {
+    public static CoroutineContext a(b0_2 scope, CoroutineContext context) {
+        return context;
+    }
+}

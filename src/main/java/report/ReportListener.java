@@ -1,0 +1,5 @@
+package report;
+
+public interface ReportListener {
+    void onReport(int code);
+}

@@ -1,0 +1,5 @@
+package response;
+
+public final class ErrorCodeHandlers {
+    public static ErrorCodeHandler handler;
+}

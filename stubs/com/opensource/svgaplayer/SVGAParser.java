@@ -1,0 +1,77 @@
+// Stand-in for SVGAPlayer's SVGAParser (com.opensource.svgaplayer; library not on a package
+// registry): reads the named asset and hands the parsed SVGAVideoEntity to the ParseCompletion,
+// or calls onError when the asset is missing or is not an SVGA movie. The callback comes later on
+// the main thread, as with the library. Short (obfuscated) names the app uses: the nested
+// interface d_2 = ParseCompletion (b = onComplete, a = onError) and the static
+// f(parser, name, callback, playCallback, mask) = decodeFromAssets with its defaults.
+package com.opensource.svgaplayer;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class SVGAParser {
+    public interface ParseCompletion {
+        void onComplete(SVGAVideoEntity videoItem);
+
+        void onError();
+    }
+
+    /** ParseCompletion under its obfuscated names: b = onComplete, a = onError. */
+    public interface d_2 extends ParseCompletion {
+        void b(SVGAVideoEntity videoItem);
+
+        void a();
+
+        @Override
+        default void onComplete(SVGAVideoEntity videoItem) {
+            b(videoItem);
+        }
+
+        @Override
+        default void onError() {
+            a();
+        }
+    }
+
+    private final Context context;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public SVGAParser(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    public void decodeFromAssets(String name, ParseCompletion callback) {
+        SVGAVideoEntity entity;
+        try (InputStream in = context.getAssets().open(name)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            entity = SVGAVideoEntity.parse(out.toByteArray());
+        } catch (IOException e) {
+            entity = null;
+        }
+        if (callback == null) {
+            return;
+        }
+        final SVGAVideoEntity result = entity;
+        mainHandler.post(() -> {
+            if (result != null) {
+                callback.onComplete(result);
+            } else {
+                callback.onError();
+            }
+        });
+    }
+
+    /** decodeFromAssets with default arguments; playCallback (always null at the callers) is unused. */
+    public static void f(SVGAParser parser, String name, ParseCompletion callback, Object playCallback, int defaultsMask) {
+        parser.decodeFromAssets(name, callback);
+    }
+}
