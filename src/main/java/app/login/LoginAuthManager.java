@@ -14,6 +14,9 @@ import app.tracker.LoginStateTracker;
 import app.util.AppToolsKt;
 
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import auth.AuthHelper;
 
 import org.json.JSONObject;
 
@@ -31,6 +34,7 @@ public class LoginAuthManager {
     public String publicKey;
 
     public AuthResultCallback callback;
+    private static final ExecutorService executor = Executors.newCachedThreadPool();
 
     public interface AuthResultCallback {
     }
@@ -87,6 +91,7 @@ public class LoginAuthManager {
                     // Cleared here so that a later result is reported as a pre-page outcome until
                     // something marks the page as opened.
                     Config.authPageOpened = false;
+                    startOpenLoginAuth(executor, true, OperatorHelper.getInstance().getOperatorName(context), startTimeUptime, startTimeWall);
 
                 } else {
                     // Both throttled and in-flight requests end up here and are reported as 1031.
@@ -114,6 +119,9 @@ public class LoginAuthManager {
      */
     public void reportAuthResult(int state, String operatorType, String stateMsg, int operateType, String errorcode, String errorMessage, long endTime, long startTimeUptime, long startTimeWall) {
         if (null != callback) {
+            // Failures of opening the page (type 3) go to the open listener, the others to the login's fail callback.
+            if (operateType == 3) AuthHelper.getInstance().openListener.getOpenLoginAuthStatus(state, stateMsg);
+            else AuthHelper.getInstance().actionCallbacks.onFail.invoke();
             LoginCallbackImpl callBack = (LoginCallbackImpl) callback;
             // Clears the reported flag before every report, so each attempt can report again.
             Config.resultReported.set(false);
@@ -167,6 +175,8 @@ public class LoginAuthManager {
      */
     public void reportLoginSuccess(int state, String operatorType, String stateMsg, String token, long endTime, long startTimeUptime, long startTimeWall) {
         if (null != callback) {
+            // The app gets the carrier token, which its server exchanges for the phone number.
+            AuthHelper.getInstance().actionCallbacks.onSuccess.invoke(token);
             LoginCallbackImpl callBack = (LoginCallbackImpl) callback;
             Config.resultReported.set(false);
             SpStore.putBoolean(callBack.tracker.context, "preResult", true);

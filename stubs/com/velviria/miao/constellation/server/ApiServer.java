@@ -211,7 +211,11 @@ public final class ApiServer {
         routes.put("dice/answer", (p, ex) -> {
             JsonObject r = new JsonObject();
             for (String k : new String[]{"star", "constellation", "gong"}) {
-                r.add(k, found(byId(data.getAsJsonObject("dice").getAsJsonArray(k), "id", p.get(k)), "没有这个骰子面"));
+                JsonArray faces = data.getAsJsonObject("dice").getAsJsonArray(k);
+                // The app throws star 13-24, constellation 25-36, gong 0-11; face v without an entry shares entry v-1 (mod count).
+                int v = Integer.parseInt(p.get(k)), lo = k.equals("star") ? 13 : k.equals("gong") ? 0 : 25;
+                JsonElement f = byId(faces, "id", p.get(k));
+                r.add(k, found(f != null ? f : v >= lo && v < lo + 12 ? faces.get(Math.floorMod(v - 1, faces.size())) : null, "没有这个骰子面"));
             }
             return r;
         });

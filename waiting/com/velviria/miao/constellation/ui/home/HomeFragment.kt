@@ -46,19 +46,19 @@ class HomeFragment : BaseFragment() {
 
     override fun initView(view: View) {
         binding.baseList.layoutManager = LinearLayoutManager(requireActivity())
-        adapter.register(RecommendModel::class.java, RecommendItem(requireActivity()){ item ->
+        adapter.register(RecommendItem(requireActivity()){ item ->
             AppToolsKt.trackEvent("home_article_click", "首页_文章_点击")
-            ArticleDetailActivity.i(requireActivity(), item.contentId)
+            ArticleDetailActivity.start(requireActivity(), item.contentId)
         })
         //下拉刷新
-        binding.refreshLayout.b {
+        binding.refreshLayout.setOnRefreshListener {
             // A refresh restarts paging; later load-more calls count up from 1 again.
             page = 1
             loadList(page)
         }
 
         //加载更多
-        binding.refreshLayout.f0 = {
+        binding.refreshLayout.setOnLoadMoreListener {
             page++
             loadList(page)
         }
@@ -141,19 +141,19 @@ class HomeFragment : BaseFragment() {
                 todayYunShi?.let { yunShi ->
                     binding.constellation.imageIv.loadImage(yunShi.card_image)
                     binding.constellation.nameTv.setText(yunShi.res.todayYunShi.xingzuo + "座")
-                    binding.constellation.timeTv.setText(yunShi.res.todayYunShi.xingzuoTime)
-                    binding.constellation.generalTv.setText(yunShi.res.todayYunShi.general)
+                    binding.constellation.dateTv.setText(yunShi.res.todayYunShi.xingzuoTime)
+                    binding.constellation.fortuneTv.setText(yunShi.res.todayYunShi.general)
 
-                    binding.constellation.generalStar.setStar(yunShi.res.todayYunShi.generalStar)
-                    binding.constellation.emotionStar.setStar(yunShi.res.todayYunShi.emotionStar)
-                    binding.constellation.healthStar.setStar(yunShi.res.todayYunShi.healthStar)
-                    binding.constellation.wealthStar.setStar(yunShi.res.todayYunShi.wealthStar)
-                    binding.constellation.careerStar.setStar(yunShi.res.todayYunShi.careerStar)
-                    binding.constellation.bargainingStar.setStar(yunShi.res.todayYunShi.bargainingStar)
+                    binding.constellation.ratingAll.setStar(yunShi.res.todayYunShi.generalStar)
+                    binding.constellation.ratingLove.setStar(yunShi.res.todayYunShi.emotionStar)
+                    binding.constellation.ratingHealthy.setStar(yunShi.res.todayYunShi.healthStar)
+                    binding.constellation.ratingFortune.setStar(yunShi.res.todayYunShi.wealthStar)
+                    binding.constellation.ratingWork.setStar(yunShi.res.todayYunShi.careerStar)
+                    binding.constellation.ratingDiscuss.setStar(yunShi.res.todayYunShi.bargainingStar)
 
                     // The click listener is set again on every successful fortune load, replacing
                     // the previous one.
-                    binding.constellation.cardLy.click {
+                    binding.constellation.contentLayout.click {
                         AppToolsKt.trackEvent("home_constellation_click", "首页_星座运势_点击")
                         startActivity(Intent(activity, FortuneDetailActivity::class.java))
                     }
@@ -202,17 +202,17 @@ class HomeFragment : BaseFragment() {
                         // notifies position 29 alone.
                         items.addAll(it.list)
                         adapter.notifyItemInserted(items.size-1)
-                        binding.refreshLayout.a()
+                        binding.refreshLayout.finishLoadMore()
                     } else {
                         // An empty page ends load-more; the refresh layout is told there is no
                         // more data.
-                        binding.refreshLayout.e()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }
             // Runs whether the request succeeded or not, so the refresh indicator always stops
             // even when the call fails or the data is null.
-            binding.refreshLayout.d()
+            binding.refreshLayout.finishRefresh()
         }
     }
 

@@ -75,7 +75,7 @@ class MeFragment : BaseFragment() {
         binding.kefuTv.onClick {
             AppToolsKt.trackEvent("mine_customerservice_click", "我的_在线客服")
             if (AppToolsKt.checkLogin(requireActivity())) {
-                val user = loginVM.hxUserInfo
+                val user = loginVM.getUserInfo()
                 // If the customer-service user info has not loaded, the tap does nothing after the
                 // login check.
                 user?.let {
@@ -112,7 +112,7 @@ class MeFragment : BaseFragment() {
         }
         // Without a token the name row acts as the login entry. It keeps this click until
         // getUserinfo succeeds and rebinds it.
-        if (!loginVM.hasToken) {
+        if (!loginVM.hasToken()) {
             binding.nameTv.text = getString(R.string.me_go_login)
             binding.nameTv.onClick {
                 startActivity(Intent(activity, LoginActivity::class.java))
@@ -124,7 +124,7 @@ class MeFragment : BaseFragment() {
 
     override fun initData() {
         AppToolsKt.trackEvent("mine_uv", "我的_uv")
-        if (loginVM.hasToken) {
+        if (loginVM.hasToken()) {
             getUserinfo()
         }
         receiver = UserInfoReceiver(this)
@@ -138,10 +138,10 @@ class MeFragment : BaseFragment() {
     }
 
     fun getUserinfo() {
-        loginVM.setUserInfo {
+        loginVM.fetchUserInfo {
             if (AppToolsKt.isSuccess(it) && it.data != null) {
                 val data = it.data!!
-                loginVM.setCurrentUserInfo(data)
+                loginVM.saveUserInfo(data)
                 // Profile click targets are attached only after a successful fetch. They replace
                 // the login click set in onBindView, so a logged-in user's name opens the profile
                 // instead of the login screen.

@@ -7,24 +7,22 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.bumptech.glide.load.engine.n_2;
 
-import kotlin.reflect.KProperty;
 
-public final class MeResultCallback implements ActivityResultCallback {
+public final class MeResultCallback implements ActivityResultCallback<ActivityResult> {
   public MeResultCallback(MeFragment fragment) {
      super();
      this.fragment = fragment;
   }
 
   @Override
-  public final void onActivityResult(Object result) {
+  public final void onActivityResult(ActivityResult result) {
      MeFragment fragment = this.fragment;
      ActivityResult activityResult = (ActivityResult)result;
-     KProperty<Object>[] properties = MeFragment.delegatedProperties;
      n_2.l(fragment, "this$0");
      // -1 is Activity.RESULT_OK, which refreshes the user info. 10086 closes the host activity,
      // and any other code is ignored.
      if (activityResult.getResultCode() == -1) {
-        fragment.setUserInfo();
+        fragment.getUserinfo();
      } else if (activityResult.getResultCode() == 10086) {
         Activity activity = fragment.getActivity();
         // The activity is null when the fragment is detached. In that case nothing is closed.

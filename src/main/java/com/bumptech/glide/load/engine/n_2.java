@@ -31,6 +31,8 @@ public final class n_2 {
         }
     }
 
+    public static String C(String s, Object o) { return s + o; }
+
     public static boolean e(String s) { return !TextUtils.isEmpty(s); }
 
     public static boolean c(String s) { return TextUtils.isEmpty(s); }

@@ -62,6 +62,10 @@ public final class HomeArticleDetailActivityBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
+  /** Views the article's animator listeners move. */
+  @NonNull
+  public final View arrowIv, articleTitleLrl, articleTitleRrl, collapsedLayout, expandBtn, expandedLayout;
+
   /**
    * likeLayout is required by bind but is not kept as a field, unlike likedLayout.
    */
@@ -84,6 +88,12 @@ public final class HomeArticleDetailActivityBinding implements ViewBinding {
     this.tvLiked = tvLiked;
     this.unlike = unlike;
     this.webView = webView;
+    this.arrowIv = rootView.findViewById(R.id.arrowIv);
+    this.articleTitleLrl = rootView.findViewById(R.id.articleTitleLrl);
+    this.articleTitleRrl = rootView.findViewById(R.id.articleTitleRrl);
+    this.collapsedLayout = rootView.findViewById(R.id.collapsedLayout);
+    this.expandBtn = rootView.findViewById(R.id.expandBtn);
+    this.expandedLayout = rootView.findViewById(R.id.expandedLayout);
   }
 
   @Override

@@ -38,6 +38,16 @@ abstract class ApiTestBase {
         return result.single()
     }
 
+    /** Runs the main looper, its clock moving on, until [cond] holds (10 s at most), then asserts it. */
+    fun until(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
+        org.junit.Assert.assertTrue(cond())
+    }
+
     /** Logs in by phone code through LoginVM and stores the token as the login screen does. */
     fun login(phone: String = "13900000001"): String {
         val vm = LoginVM()

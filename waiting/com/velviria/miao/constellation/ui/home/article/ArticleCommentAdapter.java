@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binder.BaseItemBinder;
+import adapter.ItemBinder;
 
 import com.velviria.miao.constellation.R;
 import com.velviria.miao.constellation.base.ext.ViewExtKt;
@@ -14,7 +14,7 @@ import com.velviria.miao.constellation.model.ArticleCommentModel;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public final class ArticleCommentAdapter extends BaseItemBinder {
+public final class ArticleCommentAdapter extends ItemBinder {
 
     @Override
     public int getLayoutId() {
@@ -22,7 +22,7 @@ public final class ArticleCommentAdapter extends BaseItemBinder {
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         RViewHolder rViewHolder = (RViewHolder) holder;
         ArticleCommentModel model = (ArticleCommentModel) item;
         // The holder must be an RViewHolder and the item an ArticleCommentModel with a non-null

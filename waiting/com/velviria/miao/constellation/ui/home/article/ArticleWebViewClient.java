@@ -18,7 +18,7 @@ public final class ArticleWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         ArticleDetailActivity context = this.activity;
         String url = request.getUrl().toString();
-        WebActivity.start(context, url);
+        WebActivity.Companion.start(context, url);
         return true;
     }
 }

@@ -29,13 +29,13 @@ import com.tencent.mmkv.MMKV
 
 class FateActivity : BaseActivity() {
 
-    private val binding by binding<HomeFateActivityBinding>()
+    val binding by binding<HomeFateActivityBinding>()
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    private var selectedFile: FileDataModel? = null
+    var selectedFile: FileDataModel? = null
     private val homeVm: HomeVM by viewModels()
     private val loginVm: LoginVM by viewModels()
 
@@ -44,18 +44,7 @@ class FateActivity : BaseActivity() {
      * registration before the activity reaches STARTED.
      */
     private val fileListLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                result.data?.extras?.let {
-                    selectedFile = it.getParcelable("file")
-                    // When the result carries no "file" parcelable, the avatar and name views are
-                    // left as they were.
-                    if (selectedFile == null) return@let
-                    binding.taAvatarIV.loadAvatar(selectedFile!!.avatar, selectedFile!!.sex)
-                    binding.taNameTv.text = selectedFile!!.name
-                }
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FateActivityResultCallback(this))
     private val userInfoLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
@@ -63,7 +52,7 @@ class FateActivity : BaseActivity() {
                 // again, stored through saveUserInfo and shown.
                 loginVm.fetchUserInfo { resp ->
                     loginVm.saveUserInfo(resp.data!!)
-                    binding.meNameText.text = resp.data!!.nickname
+                    binding.meNameTv.text = resp.data!!.nickname
                     binding.meAvatarIV.loadAvatar(resp.data!!.avatar)
                 }
             }
@@ -77,7 +66,7 @@ class FateActivity : BaseActivity() {
             onBackPressed()
         }
         loginVm.getUserInfo()?.let {
-            binding.meNameText.text = it.nickname
+            binding.meNameTv.text = it.nickname
             binding.meAvatarIV.loadAvatar(it.avatar)
         }
         binding.taAvatarIV.click {
@@ -117,7 +106,6 @@ class FateActivity : BaseActivity() {
             }
         }
         binding.baseListView.adapter.register(
-            HePanRecordModel::class.java,
             FateRecordItem({ model ->
                 //查看
                 val intent = Intent(this, FateResultActivity::class.java)
@@ -165,7 +153,7 @@ class FateActivity : BaseActivity() {
                 if (it.list.isNotEmpty()) {
                     // The record section is only ever made visible here, never hidden again, so
                     // one non-empty page keeps it shown.
-                    binding.recordLayout.visibility = View.VISIBLE
+                    binding.recordLy.visibility = View.VISIBLE
                 }
                 binding.baseListView.setData(it.list)
                 if (pageIndex == 1 && it.list.isNotEmpty()) {

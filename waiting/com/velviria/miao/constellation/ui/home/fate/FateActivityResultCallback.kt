@@ -17,7 +17,7 @@ class FateActivityResultCallback(private val activity: FateActivity) :
             // The cast throws if "data" is missing or is not a FileDataModel.
             activity.selectedFile=data as FileDataModel
             // 设置Ta的名字
-            activity.binding.taNameText.text=activity.selectedFile?.nickname
+            activity.binding.taNameTv.text=activity.selectedFile?.nickname
             // 设置Ta的头像
             activity.binding.taAvatarIV.loadImage(activity.selectedFile?.avatar)
         }

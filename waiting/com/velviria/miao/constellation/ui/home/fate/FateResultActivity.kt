@@ -65,13 +65,13 @@ class FateResultActivity : BaseActivity() {
                         binding.taAvatarIV.loadImage(info.rightInfo.avatar)
 
                         // 双方名字
-                        binding.meNameText.text=info.leftInfo.nickname
-                        binding.taNameText.text=info.rightInfo.nickname
+                        binding.meNameTv.text=info.leftInfo.nickname
+                        binding.taNameTv.text=info.rightInfo.nickname
 
                         // 合盘分析
-                        binding.scoreText.text="${info.alloyPlateScore}"
-                        binding.relationText.text="[${info.alloyPlateKeyword}]"
-                        binding.relationDetailText.text=info.alloyPlateRes.data.hePan.mainAnalysis.analysis
+                        binding.scoreTv.text="${info.alloyPlateScore}"
+                        binding.relationTv.text="[${info.alloyPlateKeyword}]"
+                        binding.relationDetailTv.text=info.alloyPlateRes.data.hePan.mainAnalysis.analysis
 
 
                         // 合盘关注
@@ -81,7 +81,7 @@ class FateResultActivity : BaseActivity() {
                         info.alloyPlateRes.data.palaceAnalyses.forEach {bean->
                             influences += "${bean.analysis}\n"
                         }
-                        binding.influencesText.text=influences
+                        binding.influencesTv.text=influences
 
 
                         // 合盘详情列表
@@ -91,7 +91,7 @@ class FateResultActivity : BaseActivity() {
                         val adapter = MultiTypeAdapter()
                         // Only PhaseAnalysesBean entries have a registered item, so the list may
                         // hold nothing else.
-                        adapter.register(CompositionDetailModel.AlloyPlateRes.DataBean.PhaseAnalysesBean::class.java, FateResultContentItem())
+                        adapter.register(FateResultContentItem())
 
                         // 颜色数组
                         val colorList=arrayOf("#FFC7E9","#C7FAFF","#CDDCFF","#FFF8C7","#EBD8FF")
@@ -131,7 +131,7 @@ class FateResultActivity : BaseActivity() {
                                 scoreList[1].score/100.0f,
                                 scoreList[2].score/100.0f,
                                 scoreList[3].score/100.0f,
-                                scoreList[4].score/100.0f
+                                scoreList[4].score/100.0f, 0f, 32
                             )
                         )
 
@@ -142,7 +142,7 @@ class FateResultActivity : BaseActivity() {
                                 scoreList[1].score/200.0f,
                                 scoreList[2].score/200.0f,
                                 scoreList[3].score/200.0f,
-                                scoreList[4].score/200.0f
+                                scoreList[4].score/200.0f, 0f, 32
                             )
                         )
 
@@ -153,33 +153,33 @@ class FateResultActivity : BaseActivity() {
                         binding.capableHp.mTextColor = Color.parseColor("#FFFF5A8D")
                         binding.capableHp.mStartGradientColor = Color.parseColor("#FFFFD5E2")
                         // Two spaces separate the title and the raw score, e.g. "title  80".
-                        binding.capableHp.text = "${scoreList[0].title}  ${scoreList[0].score}"
+                        binding.capableHp.setText("${scoreList[0].title}  ${scoreList[0].score}")
                         // The raw 0–100 score is used here, not the scaled radar value.
-                        binding.capableHp.curProgress = scoreList[0].score
+                        binding.capableHp.setCurProgress(scoreList[0].score.toFloat())
 
                         binding.capableJq.mBackGroupColor = Color.parseColor("#FFF6F7FC")
                         binding.capableJq.mTextColor = Color.parseColor("#FF3CBA7E")
                         binding.capableJq.mStartGradientColor = Color.parseColor("#FFCAF2DF")
-                        binding.capableJq.text = "${scoreList[1].title}  ${scoreList[1].score}"
-                        binding.capableJq.curProgress = scoreList[1].score
+                        binding.capableJq.setText("${scoreList[1].title}  ${scoreList[1].score}")
+                        binding.capableJq.setCurProgress(scoreList[1].score.toFloat())
 
                         binding.capableSsd.mBackGroupColor = Color.parseColor("#FFF6F7FC")
                         binding.capableSsd.mTextColor = Color.parseColor("#FF31A2FF")
                         binding.capableSsd.mStartGradientColor = Color.parseColor("#FFD5ECFF")
-                        binding.capableSsd.text = "${scoreList[2].title}  ${scoreList[2].score}"
-                        binding.capableSsd.curProgress = scoreList[2].score
+                        binding.capableSsd.setText("${scoreList[2].title}  ${scoreList[2].score}")
+                        binding.capableSsd.setCurProgress(scoreList[2].score.toFloat())
 
                         binding.capableGt.mBackGroupColor = Color.parseColor("#FFF6F7FC")
                         binding.capableGt.mTextColor = Color.parseColor("#FFFF9E1C")
                         binding.capableGt.mStartGradientColor = Color.parseColor("#FFFFE8C9")
-                        binding.capableGt.text = "${scoreList[3].title}  ${scoreList[3].score}"
-                        binding.capableGt.curProgress = scoreList[3].score
+                        binding.capableGt.setText("${scoreList[3].title}  ${scoreList[3].score}")
+                        binding.capableGt.setCurProgress(scoreList[3].score.toFloat())
 
                         binding.capableSyl.mBackGroupColor = Color.parseColor("#FFF6F7FC")
                         binding.capableSyl.mTextColor = Color.parseColor("#FF556DFF")
                         binding.capableSyl.mStartGradientColor = Color.parseColor("#FFD5DBFF")
-                        binding.capableSyl.text = "${scoreList[4].title}  ${scoreList[4].score}"
-                        binding.capableSyl.curProgress = scoreList[4].score
+                        binding.capableSyl.setText("${scoreList[4].title}  ${scoreList[4].score}")
+                        binding.capableSyl.setCurProgress(scoreList[4].score.toFloat())
                     }
 
                 }

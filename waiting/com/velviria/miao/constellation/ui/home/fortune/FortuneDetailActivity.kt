@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import androidx.viewbinding.ViewBinding
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
 import com.velviria.miao.constellation.R
 import com.velviria.miao.constellation.base.base.BaseActivity
 import com.velviria.miao.constellation.base.base.BaseViewPagerAdapter
@@ -27,7 +28,6 @@ import com.velviria.miao.constellation.ui.me.file.FromFileList
 import com.velviria.miao.constellation.vm.home.HomeVM
 import com.tencent.mmkv.MMKV
 import kotlin.LazyThreadSafetyMode
-import popup.PopupConfig
 
 /**
  * 类描述：运势详情
@@ -53,7 +53,7 @@ class FortuneDetailActivity : BaseActivity() {
     }
     private val viewModelLazy = ViewModelLazy(HomeVM::class, { viewModelStore }, { defaultViewModelProviderFactory })
 
-    private var fortuneModel: ConstellationFortuneModel? = null
+    var fortuneModel: ConstellationFortuneModel? = null
 
     //切换档案页页面
     private val fileListLauncher = registerForActivityResult(
@@ -80,7 +80,7 @@ class FortuneDetailActivity : BaseActivity() {
         binding.shareTv.onClick {
             // Share does nothing until the fortune data has loaded.
             fortuneModel?.let {
-                val popupConfig = PopupConfig()
+                val popupConfig = PopupInfo()
                 val dialog: BasePopupView = DayFortuneShareDialog(this@FortuneDetailActivity, it)
                 dialog.a = popupConfig
                 dialog.m()
@@ -89,9 +89,11 @@ class FortuneDetailActivity : BaseActivity() {
         loadFortuneData()
     }
 
+    fun onResultOk() = loadFortuneData()
+
     private fun loadFortuneData() {
         //设置默认用户名，当前档案
-        binding.nameText.text = MMKV.j("base")?.c("current_file", "")!!
+        binding.nameTv.text = MMKV.j("base")?.c("current_file", "")!!
         // 默认今天
         binding.todayRadio.isChecked = true
         //星座运势
@@ -103,8 +105,8 @@ class FortuneDetailActivity : BaseActivity() {
             it.data?.let { model ->
                 fortuneModel = model
                 // The name comes back without its suffix, so "座" is added here.
-                binding.constellationName.text = model.res.todayYunShi.xingzuo + "座"
-                binding.constellationDate.text = model.res.todayYunShi.xingzuoTime
+                binding.constellationNameTv.text = model.res.todayYunShi.xingzuo + "座"
+                binding.constellationDateTv.text = model.res.todayYunShi.xingzuoTime
                 binding.constellationImageIv.loadImage(model.card_image)
                 val fragments = ArrayList<Fragment>()
                 val fragment = DayFortuneFragment()

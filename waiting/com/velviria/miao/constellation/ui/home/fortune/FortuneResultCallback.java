@@ -10,7 +10,7 @@ import com.velviria.miao.constellation.ui.home.knowme.KnowMeActivity;
 /**
  * 功能介绍：运势详情页面与了解自我页面，返回结果的操作
  */
-public final class FortuneResultCallback implements ActivityResultCallback {
+public final class FortuneResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final Object activity;
 
@@ -20,14 +20,14 @@ public final class FortuneResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         // kind picks which activity type the stored reference is cast to. A mismatch between kind
         // and the activity passed in throws ClassCastException here.
         switch (this.kind) {
             case 0: {
                 FortuneDetailActivity fortuneActivity = (FortuneDetailActivity) this.activity;
                 ActivityResult result = (ActivityResult) obj;
-                int defaultValue = FortuneDetailActivity.DEFAULT_VALUE;
+                int defaultValue = FortuneDetailActivity.initialTab;
                 n_2.l(fortuneActivity, "this$0");
                 // -1 is Activity.RESULT_OK. Any other result on the detail page is ignored, and
                 // the page stays open.
@@ -39,7 +39,7 @@ public final class FortuneResultCallback implements ActivityResultCallback {
             default: {
                 KnowMeActivity knowMeActivity = (KnowMeActivity) this.activity;
                 ActivityResult result = (ActivityResult) obj;
-                int defaultValue = KnowMeActivity.DEFAULT_VALUE;
+                int defaultValue = KnowMeActivity.DEFAULT_INDEX;
                 n_2.l(knowMeActivity, "this$0");
                 // Unlike the detail page, the know-me page closes itself when the launched screen
                 // returns anything other than RESULT_OK.

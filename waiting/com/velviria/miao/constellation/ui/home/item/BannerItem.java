@@ -11,7 +11,7 @@ import com.velviria.miao.constellation.util.ImageBannerAdapter;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import binder.ItemBinder;
+import adapter.ItemBinder;
 
 /**
  * 功能介绍：首页推荐位的显示

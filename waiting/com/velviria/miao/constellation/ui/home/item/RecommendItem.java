@@ -14,20 +14,20 @@ import com.velviria.miao.constellation.model.RecommendModel;
 
 import java.util.Arrays;
 
-import binder.ItemBinder;
-import function.Func1;
+import adapter.ItemBinder;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 功能介绍：首页推荐信息的展示
  */
 public final class RecommendItem extends ItemBinder {
     public final Activity activity;
-    public final Func1<RecommendModel, Unit> onItemClick;
+    public final Function1<RecommendModel, Unit> onItemClick;
 
-    public RecommendItem(Activity activity, Func1<? super RecommendModel, Unit> p0) {
+    public RecommendItem(Activity activity, Function1<? super RecommendModel, Unit> p0) {
         this.activity = activity;
-        this.onItemClick = (Func1<RecommendModel, Unit>) p0;
+        this.onItemClick = (Function1<RecommendModel, Unit>) p0;
     }
 
     @Override
@@ -46,14 +46,14 @@ public final class RecommendItem extends ItemBinder {
         RecommendModel item = (RecommendModel) obj;
         n_2.l(holder, "holder");
         n_2.l(item, "item");
-        holder.setText2(R.id.titleTv, item.getTitle());
-        holder.setText2(R.id.descTv, item.getDescription());
+        holder.setText(R.id.titleTv, item.getTitle());
+        holder.setText(R.id.descTv, item.getDescription());
         Context context = holder.getContext();
         int i2 = R.string.home_list_num_info;
         Object[] objArr = {item.getViewTotal(), item.getLikeTotal()};
         String string = context.getResources().getString(i2, Arrays.copyOf(objArr, objArr.length));
         n_2.k(string, "context.resources.getStr\u2026resStringId, *formatArgs)");
-        holder.setText2(R.id.numTv, string);
+        holder.setText(R.id.numTv, string);
         // The article layout needs a cover and no videos. Any item with videos falls through to
         // the video branches.
         if (!item.getCover().isEmpty() && item.getVideos().isEmpty()) {
@@ -70,7 +70,7 @@ public final class RecommendItem extends ItemBinder {
                 holder.setVisibleOrGone(R.id.videoSingleLay, true);
                 holder.setVisibleOrGone(R.id.videoDoubleLay, false);
                 RViewHolder.loadImage(holder, R.id.videoSingleIv, item.getCover().get(0), R.drawable.base_empty_icon, 0, 8);
-                ViewExtKt.setOnClick(holder.findView(R.id.videoSingleLay), new RecommendItem$onBindViewHolder$1(this, item));
+                ViewExtKt.setOnClick(holder.findView(R.id.videoSingleLay), new VideoClick1(this, item));
             } else if (item.getCover().size() <= 1 || item.getVideos().size() <= 1) {
                 holder.setVisibleOrGone(R.id.videoLay, false);
             } else {
@@ -80,14 +80,14 @@ public final class RecommendItem extends ItemBinder {
                 // Covers 0 and 1 fill the two slots. Any covers past the second are not shown.
                 RViewHolder.loadImage(holder, R.id.videoDoubleIv1, item.getCover().get(0), R.drawable.base_empty_icon, 0, 8);
                 RViewHolder.loadImage(holder, R.id.videoDoubleIv2, item.getCover().get(1), R.drawable.base_empty_icon, 0, 8);
-                ViewExtKt.setOnClick(holder.findView(R.id.videoDoubleLay1), new RecommendItem$onBindViewHolder$2(this, item));
-                ViewExtKt.setOnClick(holder.findView(R.id.videoDoubleLay2), new RecommendItem$onBindViewHolder$3(this, item));
+                ViewExtKt.setOnClick(holder.findView(R.id.videoDoubleLay1), new VideoClick2(this, item));
+                ViewExtKt.setOnClick(holder.findView(R.id.videoDoubleLay2), new VideoClick3(this, item));
             }
         }
         View itemView = holder.itemView;
         n_2.k(itemView, "holder.itemView");
         // The whole row gets its own click handler on every bind, separate from the video click
         // handlers.
-        ViewExtKt.setOnClick(itemView, new RecommendItem$onBindViewHolder$4(this, item));
+        ViewExtKt.setOnClick(itemView, new ItemClick(this, item));
     }
 }

@@ -124,7 +124,7 @@ class KnowMeActivity : BaseActivity() {
                     var index = DEFAULT_INDEX
                     // Shows the question titles one after another, every 3 seconds
                     refreshRunnable = Runnable {
-                        binding.askTitleText.text = data[index].title
+                        binding.askTitleTv.text = data[index].title
                         index++
                         if (index == data.size) {
                             index = 0
@@ -149,8 +149,10 @@ class KnowMeActivity : BaseActivity() {
      * Fills the name, loads the chart page with the stored token, and fetches the sun-sign text
      * only when a current id exists.
      */
+    fun onResultOk() = loadKnowMeData()
+
     private fun loadKnowMeData() {
-        binding.nameText.text = MMKV.mmkvWithID("base")?.decodeString("current_file", "")!!
+        binding.nameTv.text = MMKV.mmkvWithID("base")?.decodeString("current_file", "")!!
         val settings: WebSettings = binding.webView.settings
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
@@ -162,8 +164,8 @@ class KnowMeActivity : BaseActivity() {
         if (!TextUtils.isEmpty(id)) {
             viewModel.getXingPanDetail(id) {
                 if (AppToolsKt.isSuccess(it)) {
-                    binding.resultTitleText.text = it.data?.sun_set?.constellation_title
-                    binding.resultContentText.text = it.data?.sun_set?.constellation_desc
+                    binding.resultTitleTv.text = it.data?.sun_set?.constellation_title
+                    binding.resultContentTv.text = it.data?.sun_set?.constellation_desc
                 }
             }
         }

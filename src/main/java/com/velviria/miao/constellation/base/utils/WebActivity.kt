@@ -21,6 +21,7 @@ class WebActivity : BaseActivity() {
          * Adds FLAG_ACTIVITY_NEW_TASK so a non-Activity context can launch it; a null context
          * throws on the !! below.
          */
+        @JvmStatic
         fun start(context: Context?, url: String) {
             val intent = Intent(context, WebActivity::class.java)
             intent.putExtra("url", url)

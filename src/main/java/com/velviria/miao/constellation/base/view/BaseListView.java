@@ -61,6 +61,7 @@ public class BaseListView extends FrameLayout {
         if (page == 1) items.clear();
         items.addAll(list);
         adapter.notifyDataSetChanged();
+        statusView.showContent();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // An empty page ends load-more until the next page 1 brings items.

@@ -2,6 +2,7 @@ package com.velviria.miao.constellation.base.view
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
@@ -9,6 +10,12 @@ import androidx.appcompat.widget.AppCompatImageView
 /** ImageView clipped to a circle. */
 open class CircleImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs) {
   private val clip = Path()
+  private val border = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
+  /** Ring drawn round the image; width 0 draws none. */
+  var borderColor = 0
+    set(value) { field = value; invalidate() }
+  var borderWidth = 0
+    set(value) { field = value; invalidate() }
 
   open fun radius(): Float = minOf(width, height) / 2f
 
@@ -17,6 +24,11 @@ open class CircleImageView(context: Context, attrs: AttributeSet?) : AppCompatIm
     clip.addRoundRect(0f, 0f, width.toFloat(), height.toFloat(), radius(), radius(), Path.Direction.CW)
     canvas.clipPath(clip)
     super.onDraw(canvas)
+    if (borderWidth > 0) {
+      border.color = borderColor
+      border.strokeWidth = borderWidth * 2f
+      canvas.drawPath(clip, border)
+    }
   }
 }
 

@@ -8,13 +8,13 @@ import com.velviria.miao.constellation.model.HePanRecordModel
 
 //箭头函数
 class FateItemOnBindViewHolder1(
-    private val outer: FateItem, private val holder: RViewHolder,
+    private val outer: FateRecordItem, private val holder: RViewHolder,
     private val item: HePanRecordModel,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         // The adapter position is read when the click fires, not when the item was bound, so the
         // index stays correct after rows above it are removed.
         outer.onItemClick(holder.layoutPosition, item)
-        (holder.findView(R.id.swipeLay) as SwipeMenuLayout).b()
+        (holder.findView(R.id.swipeMenuLayout) as SwipeMenuLayout).b()
     }
 }

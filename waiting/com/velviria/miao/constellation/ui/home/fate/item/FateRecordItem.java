@@ -42,18 +42,18 @@ public final class FateRecordItem extends ItemBinder {
         HePanRecordModel hePanRecordModel = (HePanRecordModel) obj;
         n_2.l(rViewHolder, "holder");
         n_2.l(hePanRecordModel, "item");
-        rViewHolder.setText2(R.id.scoreTv, hePanRecordModel.getAlloyPlateScore());
-        rViewHolder.setText2(R.id.meNameTv, hePanRecordModel.getInviterInfo().getNickname());
+        rViewHolder.setText(R.id.scoreTv, hePanRecordModel.getAlloyPlateScore());
+        rViewHolder.setText(R.id.meNameTv, hePanRecordModel.getInviterInfo().getNickname());
         HePanRecordModel.Info inviteeInfo = hePanRecordModel.getInviteeInfo();
-        rViewHolder.setText2(R.id.taNameTv, inviteeInfo == null ? null : inviteeInfo.getNickname());
+        rViewHolder.setText(R.id.taNameTv, inviteeInfo == null ? null : inviteeInfo.getNickname());
         ViewExtKt.loadImage((ImageView) rViewHolder.findView(R.id.meAvatarIV), hePanRecordModel.getInviterInfo().getAvatar(), 0, 2);
         ImageView imageView = (ImageView) rViewHolder.findView(R.id.taAvatarIV);
         HePanRecordModel.Info inviteeInfo2 = hePanRecordModel.getInviteeInfo();
         ViewExtKt.loadImage(imageView, inviteeInfo2 == null ? null : inviteeInfo2.getAvatar(), 0, 2);
         // Listeners are recreated on every bind so that a recycled holder reports the item it
         // currently shows, not an earlier one.
-        ViewExtKt.onClick(rViewHolder.findView(R.id.delTv), new FateItem$onBindViewHolder$1(this, rViewHolder, hePanRecordModel));
-        ViewExtKt.onClick(rViewHolder.findView(R.id.contentLy), new FateItem$onBindViewHolder$2(this, hePanRecordModel));
+        ViewExtKt.onClick(rViewHolder.findView(R.id.delTv), new FateItemOnBindViewHolder1(this, rViewHolder, hePanRecordModel));
+        ViewExtKt.onClick(rViewHolder.findView(R.id.contentLy), new FateItemOnBindViewHolder2(this, hePanRecordModel));
         MMKV mmkv = MMKV.j("base");
         String firstId = mmkv == null ? null : mmkv.c("he_pan_record_first_id", "");
         n_2.j(firstId);

@@ -29,15 +29,15 @@ public final class FateResultContentItem extends ItemBinder {
         n_2.l(rViewHolder, "holder");
         n_2.l(phaseAnalysesBean, "item");
         // The title is wrapped in brackets, and the score gets a unit suffix.
-        rViewHolder.setText2(R.id.titleTv, "[" + phaseAnalysesBean.getTitle() + "]");
-        rViewHolder.setText2(R.id.scoreTv, phaseAnalysesBean.getScore() + "分");
-        rViewHolder.setText2(R.id.descTv, phaseAnalysesBean.getGuide());
+        rViewHolder.setText(R.id.titleTv, "[" + phaseAnalysesBean.getTitle() + "]");
+        rViewHolder.setText(R.id.scoreTv, phaseAnalysesBean.getScore() + "分");
+        rViewHolder.setText(R.id.descTv, phaseAnalysesBean.getGuide());
         String str = "";
         // Starts from the empty string and folds in every analysis in list order.
         for (CompositionDetailModel.AlloyPlateRes.DataBean.PhaseAnalysesBean.AnalysesBean analysesBean : phaseAnalysesBean.getAnalyses()) {
             str = n_2.C(str, analysesBean.getAnalysis());
         }
-        rViewHolder.setText2(R.id.contentTv, str);
+        rViewHolder.setText(R.id.contentTv, str);
         ((BLConstraintLayout) rViewHolder.findView(R.id.itemContent)).setBackground(new DrawableCreator.Builder().setCornersRadius((float) ScreenUtils.dip2px(rViewHolder.getContext(), 12.0f)).setGradientColor(Color.parseColor(phaseAnalysesBean.getColor()), Color.parseColor(phaseAnalysesBean.getColor2())).build());
         int scoreColor = Color.parseColor(phaseAnalysesBean.getScoreColor());
         View findView = rViewHolder.findView(R.id.scoreTv);

@@ -40,7 +40,7 @@ class MonthFortuneFragment : BaseFragment() {
     (activity as FortuneDetailActivity).fortuneModel?.res?.monthlyYunShi?.let {
       // Star ratings go in the order general, emotion, wealth, career, health; the sixth slot gets
       // -1 since the month data has no sixth rating.
-      binding.startFortune.setStars(
+      binding.startFortune.setRatings(
         it.generalStar,
         it.emotionStar,
         it.wealthStar,

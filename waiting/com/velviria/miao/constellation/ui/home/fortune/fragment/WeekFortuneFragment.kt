@@ -39,7 +39,7 @@ class WeekFortuneFragment : BaseFragment() {
 
     (activity as FortuneDetailActivity).fortuneModel?.res?.weeklyYunShi?.let {
       // The same star order as the month view, with -1 in the unused sixth slot.
-      binding.startFortuneView.setStars(
+      binding.startFortuneView.setRatings(
         it.generalStar,
         it.emotionStar,
         it.wealthStar,

@@ -28,13 +28,12 @@ class YearFortuneFragment : BaseFragment() {
 
 
   /**
-   * The null check stops at res, so yearlyYunShi is read with no null guard.
+   * Nothing is drawn when the model, res or yearlyYunShi is null.
    */
   override fun initData() {
     AppToolsKt.trackEvent("constellation_thisyear_uv", "星座运势_全年_uv")
 
-    (activity as FortuneDetailActivity).fortuneModel?.res?.let {
-      val yearlyYunShi = it.yearlyYunShi
+    (activity as FortuneDetailActivity).fortuneModel?.res?.yearlyYunShi?.let { yearlyYunShi ->
 
       binding.listRecycleView.layoutManager = LinearLayoutManager(activity)
       val listAdapter = MultiTypeAdapter()

@@ -1,0 +1,34 @@
+package com.velviria.miao.constellation.ui.home.book;
+
+import android.view.View;
+
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGAParser;
+
+public final class BookSvgaLoadCallback implements SVGACallback {
+    public final BookActivity activity;
+
+    @Override
+    public void a() {
+        // The input, ask-again layout and ask button are shown and the cover is hidden. Then
+        // home_book_ask_again.svga is parsed, and BookSvgaParseWithProgress handles its playback.
+        this.activity.getBinding().contentLy.setVisibility(View.VISIBLE);
+        this.activity.getBinding().startSvga.setVisibility(View.GONE);
+        this.activity.getBinding().svagView.setVisibility(View.VISIBLE);
+        this.activity.getBinding().askTv.setVisibility(View.VISIBLE);
+        BookActivity context = this.activity;
+        SVGAParser.f(new SVGAParser(context), "home_book_ask_again.svga", new BookSvgaParseWithProgress(context), null, 4);
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void onStep(int i, double v) {
+    }
+
+    public BookSvgaLoadCallback(BookActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,36 @@
+package com.velviria.miao.constellation.ui.home.dice;
+
+import com.bumptech.glide.load.engine.n_2;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
+import app.util.AppToolsKt;
+
+public final class SvgaLoadCallback implements SVGAParser.d_2 {
+    public final DiceActivity activity;
+
+    public SvgaLoadCallback(DiceActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Success path: the parsed entity is set on svgaImageView before d() is called on that same
+     * view.
+     */
+    @Override
+    public void b(SVGAVideoEntity videoItem) {
+        n_2.l(videoItem, "videoItem");
+        DiceActivity diceActivity = this.activity;
+        int index = DiceActivity.DEFAULT_INDEX;
+        diceActivity.getBinding().svagView.setVideoItem(videoItem);
+        this.activity.getBinding().svagView.d();
+    }
+
+    /**
+     * On failure the view is left untouched and only a toast is shown.
+     */
+    @Override
+    public void a() {
+        AppToolsKt.showToast("\u52a0\u8f7d\u5931\u8d25");
+    }
+}

@@ -1,0 +1,31 @@
+package com.velviria.miao.constellation.ui.me;
+
+import android.widget.CompoundButton;
+
+import com.bumptech.glide.load.engine.n_2;
+import com.tencent.mmkv.MMKV;
+
+public final class TestUrlCheckListener implements CompoundButton.OnCheckedChangeListener {
+  public TestUrlCheckListener(SettingActivity activity) {
+     super();
+     this.activity = activity;
+  }
+
+  @Override
+  public final void onCheckedChanged(CompoundButton button, boolean checked) {
+     SettingActivity activity = this.activity;
+     n_2.l(activity, "this$0");
+     // The flag is handed to MMKV before the process is killed. After the kill nothing else in
+     // this method runs.
+     MMKV mmkv = MMKV.j("base");
+     if (mmkv != null) {
+        mmkv.f("is_test_url", checked);
+     }
+
+     activity.exit();
+     // The toggle never returns normally. Every change ends the app process.
+     android.os.Process.killProcess(android.os.Process.myPid());
+  }
+
+   public final SettingActivity activity;
+}

@@ -1,0 +1,109 @@
+package com.velviria.miao.constellation.ui.me.file.item;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.load.engine.n_2;
+import com.velviria.miao.constellation.R;
+import com.velviria.miao.constellation.base.ext.ViewExtKt;
+import com.velviria.miao.constellation.base.view.rv.RViewHolder;
+import com.velviria.miao.constellation.model.FileDataModel;
+
+import adapter.ItemBinder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Row binder for a saved profile. It covers the default checkbox, opening the row, edit and
+ * delete, and onAction may be null.
+ */
+public final class FileDataItem extends ItemBinder<FileDataModel> {
+    public final boolean showCheckbox;
+
+    public final Function1<FileDataModel, kotlin.Unit> onSelect;
+
+    public final Function2<Integer, FileDataModel, kotlin.Unit> onAction;
+
+    public FileDataItem(boolean showCheckbox, Function1<? super FileDataModel, kotlin.Unit> onSelect,
+            Function2<? super Integer, ? super FileDataModel, kotlin.Unit> onAction) {
+        super();
+        this.showCheckbox = showCheckbox;
+        this.onSelect = (Function1<FileDataModel, kotlin.Unit>) onSelect;
+        this.onAction = (Function2<Integer, FileDataModel, kotlin.Unit>) onAction;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, FileDataModel item) {
+        n_2.l(holder, "holder");
+        n_2.l(item, "item");
+
+        RViewHolder _holder = (RViewHolder)holder;
+        FileDataModel fileData = (FileDataModel)item;
+        _holder.setText(R.id.nameTv, fileData.getNickname());
+        _holder.setText(R.id.tagTv, fileData.getLabel());
+        String dateText;
+        int resId;
+        StringBuilder builder;
+        // Only 1 selects me_file_yangli. Any other value, including 0, falls to me_file_yinli. The
+        // date text is that label, a space, then the birthday.
+        if (fileData.isCalendar() == 1) {
+            resId = R.string.me_file_yangli;
+            builder = new StringBuilder();
+            dateText = builder.append(_holder.getString(resId)).append(' ').append(fileData.getBirthday()).toString();
+            _holder.setText(R.id.dateTv, dateText);
+        } else {
+            builder = new StringBuilder();
+            resId = R.string.me_file_yinli;
+            dateText = builder.append(_holder.getString(resId)).append(' ').append(fileData.getBirthday()).toString();
+            _holder.setText(R.id.dateTv, dateText);
+        }
+
+        CheckBox checkBox = (CheckBox) _holder.findView(R.id.checkbox);
+        if (showCheckbox){
+            checkBox.setVisibility(View.GONE);
+        } else {
+            checkBox.setVisibility(View.VISIBLE);
+        }
+        // The checkbox is set on every bind so a recycled view doesn't keep the old state. It is
+        // checked only when isDefault is 1.
+        checkBox.setChecked(fileData.isDefault() == 1);
+        ViewExtKt.onClick(checkBox, new FileDataItemOnBindViewHolder1(this, _holder));
+        View clickView = _holder.findView(R.id.itemView);
+        ViewExtKt.onClick(clickView, new FileDataItemOnBindViewHolder2(this, _holder));
+        String avatar = fileData.getAvatar();
+        ImageView avatarIv = (ImageView) _holder.findView(R.id.avatarIv);
+        ViewExtKt.loadImage(avatarIv, avatar, 0, 2);
+        // Only 1 picks me_sex_1. Any other value shows me_sex_0.
+        resId = fileData.getSex() == 1 ? R.mipmap.me_sex_1 : R.mipmap.me_sex_0;
+        _holder.setImage(R.id.sexIv, resId);
+        clickView = _holder.findView(R.id.editTv);
+        ViewExtKt.onClick(clickView, new FileDataItemOnBindViewHolder3(this, fileData, _holder));
+        clickView = _holder.findView(R.id.delTv);
+        ViewExtKt.onClick(clickView, new Function1() {
+            public Object invoke(Object arg) {
+                this.invoke((View) arg);
+                return kotlin.Unit.INSTANCE;
+            }
+
+            public final void invoke(View it) {
+                n_2.l(it, "it");
+                // Delete taps do nothing when onAction is null.
+                if (onAction != null) {
+                    // The position is read at tap time, not bind time. It can be -1 if the row has
+                    // gone.
+                    int i = _holder.getAdapterPosition();
+                    onAction.invoke(i, fileData);
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.me_file_data_item;
+    }
+}

@@ -1,0 +1,62 @@
+package com.velviria.miao.constellation.ui.me.file.item;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.load.engine.n_2;
+import com.luck.picture.lib.tools.ScreenUtils;
+import com.velviria.miao.constellation.R;
+import com.velviria.miao.constellation.base.ext.ViewExtKt;
+import com.velviria.miao.constellation.base.view.rv.RViewHolder;
+import com.velviria.miao.constellation.model.LabelModel;
+import com.noober.background.drawable.DrawableCreator;
+
+import adapter.ItemBinder;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Selectable label chip. It reports the label id when tapped.
+ */
+public final class LabelItem extends ItemBinder<LabelModel> {
+    public LabelItem(Function1<? super String, kotlin.Unit> onSelect) {
+        super();
+        this.onSelect = (Function1<String, kotlin.Unit>) onSelect;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, LabelModel item) {
+        n_2.l(holder, "holder");
+        n_2.l(item, "item");
+
+        RViewHolder _holder = (RViewHolder)holder;
+        LabelModel labelModel = (LabelModel)item;
+        TextView label = (TextView) _holder.findView(R.id.label);
+        _holder.setText(R.id.label, labelModel.getName());
+        // White suits the selected pink chip. The unselected branch replaces it with grey.
+        int textColor = Color.parseColor("#FFFFFF");
+        if (labelModel.isSelect()) {
+            // The background and colour are rebuilt on every bind because chips are recycled. The
+            // 16dp corner scales with density, for example 48px at density 3.
+            Drawable linear_ = (new DrawableCreator.Builder()).setCornersRadius(ScreenUtils.dip2px(_holder.getContext(), 16.0F)).setSolidColor(Color.parseColor("#FF66A3")).build();
+            label.setBackground(linear_);
+        } else {
+            Drawable background = (new DrawableCreator.Builder()).setCornersRadius(ScreenUtils.dip2px(_holder.getContext(), 16.0F)).setSolidColor(Color.parseColor("#F6F6F6")).build();
+            label.setBackground(background);
+            textColor = Color.parseColor("#666666");
+        }
+
+        label.setTextColor(textColor);
+        ViewExtKt.onClick(label, new LabelItemOnBindViewHolder1(this, _holder, labelModel));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.me_label_item;
+    }
+
+    public final Function1<String, kotlin.Unit> onSelect;
+}

@@ -1,0 +1,43 @@
+package com.velviria.miao.constellation.ui.me
+
+import android.media.MediaPlayer
+import com.velviria.miao.constellation.R
+import com.velviria.miao.constellation.base.utils.AudioPlayer
+import com.velviria.miao.constellation.base.view.BaseListView
+import com.velviria.miao.constellation.model.QuestionListModel
+import com.velviria.miao.constellation.ui.me.question.QuestionListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.State
+import org.robolectric.shadows.util.DataSource
+
+@RunWith(RobolectricTestRunner::class)
+class QuestionListActivityTest : MeScreenTestBase() {
+    @Test
+    fun answerPlaysAndQuestionIsDeleted() {
+        login()
+        val screen = Robolectric.buildActivity(QuestionListActivity::class.java).setup()
+        val activity = screen.get()
+        val list = activity.findViewById<BaseListView>(R.id.baseListView)
+        waitFor { list.items.size == 1 }
+        assertEquals(0, list.statusView.viewStatus)
+        val question = list.items[0] as QuestionListModel
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(question.media_id), ShadowMediaPlayer.MediaInfo(12_000, 0))
+        row(list.recyclerView, 0, R.id.mediaLay).performClick()
+        waitFor { AudioPlayer.player?.let { shadowOf(it).state } == State.STARTED }
+        assertEquals(DataSource.toDataSource(question.media_id), shadowOf(AudioPlayer.player as MediaPlayer).dataSource)
+        assertEquals(1, question.playState)
+
+        row(list.recyclerView, 0, R.id.delTv).performClick()
+        tapPopup()
+        waitFor { list.items.isEmpty() }
+        screen.destroy()
+        assertNull(AudioPlayer.player)
+    }
+}
