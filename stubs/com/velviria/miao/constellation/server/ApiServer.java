@@ -363,6 +363,7 @@ public final class ApiServer {
             info.addProperty("alloy_plate_score", h.get("alloy_plate_score").getAsInt());
             info.addProperty("alloy_plate_keyword", h.get("alloy_plate_score").getAsInt() >= 80 ? "天生一对" : "互相磨合");
             info.addProperty("status", 1);
+            info.add("alloy_plate_res", data.get("hepan_res"));
             r.add("info", info);
             return r;
         });

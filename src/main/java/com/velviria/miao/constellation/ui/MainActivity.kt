@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import com.velviria.miao.constellation.base.base.BaseActivity
 import com.velviria.miao.constellation.base.base.BaseViewPagerAdapter
 import com.velviria.miao.constellation.databinding.ActivityMainBinding
+import com.velviria.miao.constellation.ui.me.MeFragment
 import response.ErrorCodeHandlers
 
 /** Main screen: the home and me tabs in a pager, switched by the bottom radio buttons. */
@@ -15,7 +16,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         initWindow()
         setContentView(binding.root)
-        binding.viewPager.adapter = BaseViewPagerAdapter(this, listOf<Fragment>())
+        binding.viewPager.adapter = BaseViewPagerAdapter(this, listOf(Fragment(), MeFragment()))
         binding.radioGroup.setOnCheckedChangeListener(MainTabCheckListener(this))
         // A 1007/1010 answer (login needed) opens the login screen over this one.
         ErrorCodeHandlers.handler = MainLoginNavigator(this)

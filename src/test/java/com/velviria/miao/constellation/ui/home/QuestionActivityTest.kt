@@ -19,10 +19,11 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class QuestionActivityTest : ApiTestBase() {
-    /** Asks a dice question, pays through the pay page and comes back; the order is paid there when [pay]. */
-    private fun askAndPay(pay: Boolean): Intent? {
+    /** Asks a dice (type 0) or chart (type 1) question, pays through the pay page and comes back; the order is paid there when [pay]. */
+    private fun askAndPay(type: Int, pay: Boolean): Intent? {
         login()
-        val intent = Intent(RuntimeEnvironment.getApplication(), QuestionActivity::class.java).putExtra("data", "13,1,25").putExtra("type", 0)
+        val data = if (type == 0) "13,1,25" else addFile("小明", "1995年03月25日", "19950325000000").id
+        val intent = Intent(RuntimeEnvironment.getApplication(), QuestionActivity::class.java).putExtra("data", data).putExtra("type", type)
         val c = Robolectric.buildActivity(QuestionActivity::class.java, intent).setup()
         val a = c.get()
         a.binding.questionEdt.setText("我什么时候能脱单")
@@ -39,13 +40,13 @@ class QuestionActivityTest : ApiTestBase() {
 
     @Test
     fun unpaidOrderStaysOnTheQuestion() {
-        assertNull(askAndPay(false))
+        assertNull(askAndPay(0, false))
         assertNull(ShadowToast.getLatestToast())
     }
 
     @Test
     fun paidOrderOpensTheQuestionList() {
-        assertEquals(QuestionListActivity::class.java.name, askAndPay(true)!!.component!!.className)
+        assertEquals(QuestionListActivity::class.java.name, askAndPay(1, true)!!.component!!.className)
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.home_pay_success), ShadowToast.getTextOfLatestToast())
     }
 }

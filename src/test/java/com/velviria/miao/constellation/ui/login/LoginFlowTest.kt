@@ -11,7 +11,9 @@ import app.util.AppToolsKt
 import com.tencent.mmkv.MMKV
 import com.velviria.miao.constellation.R
 import com.velviria.miao.constellation.SplashActivity
+import com.velviria.miao.constellation.base.model.BaseResp
 import com.velviria.miao.constellation.ui.MainActivity
+import com.velviria.miao.constellation.ui.me.MeFragment
 import com.velviria.miao.constellation.vm.ApiTestBase
 import com.velviria.miao.constellation.vm.login.LoginVM
 import org.junit.Assert.assertEquals
@@ -144,5 +146,16 @@ class LoginFlowTest : ApiTestBase() {
         assertEquals(3, kv.decodeInt("constellation", -1))
         sel.findViewById<View>(R.id.okTv).performClick()
         assertEquals(MainActivity::class.java.name, next(sel).component!!.className)
+    }
+
+    @Test
+    fun mainTabsAndLoginRedirect() {
+        kv.encode("constellation", 1)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next(splash())).setup().get()
+        main.findViewById<View>(R.id.meRadio).performClick()
+        assertEquals(1, main.binding.viewPager.currentItem)
+        until { main.supportFragmentManager.fragments.any { it is MeFragment && it.isResumed } }
+        AppToolsKt.checkResponse(BaseResp(1007, "请先登录", null))
+        assertEquals(LoginActivity::class.java.name, next(main).component!!.className)
     }
 }

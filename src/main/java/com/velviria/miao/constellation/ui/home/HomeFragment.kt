@@ -46,7 +46,7 @@ class HomeFragment : BaseFragment() {
 
     override fun initView(view: View) {
         binding.baseList.layoutManager = LinearLayoutManager(requireActivity())
-        adapter.register(RecommendItem(requireActivity()){ item ->
+        adapter.register(RecommendModel::class.java, RecommendItem(requireActivity()){ item ->
             AppToolsKt.trackEvent("home_article_click", "首页_文章_点击")
             ArticleDetailActivity.start(requireActivity(), item.contentId)
         })

@@ -14,7 +14,7 @@ import com.velviria.miao.constellation.model.ArticleCommentModel;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public final class ArticleCommentAdapter extends ItemBinder {
+public final class ArticleCommentAdapter extends ItemBinder<ArticleCommentModel> {
 
     @Override
     public int getLayoutId() {
@@ -22,7 +22,7 @@ public final class ArticleCommentAdapter extends ItemBinder {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, ArticleCommentModel item) {
         RViewHolder rViewHolder = (RViewHolder) holder;
         ArticleCommentModel model = (ArticleCommentModel) item;
         // The holder must be an RViewHolder and the item an ArticleCommentModel with a non-null

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * 功能介绍：首页推荐信息的展示
  */
-public final class RecommendItem extends ItemBinder {
+public final class RecommendItem extends ItemBinder<RecommendModel> {
     public final Activity activity;
     public final Function1<RecommendModel, Unit> onItemClick;
 
@@ -41,7 +41,7 @@ public final class RecommendItem extends ItemBinder {
      * each.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, RecommendModel obj) {
         RViewHolder holder = (RViewHolder) viewHolder;
         RecommendModel item = (RecommendModel) obj;
         n_2.l(holder, "holder");

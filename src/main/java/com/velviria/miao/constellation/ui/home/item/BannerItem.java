@@ -16,7 +16,7 @@ import adapter.ItemBinder;
 /**
  * 功能介绍：首页推荐位的显示
  */
-public final class BannerItem extends ItemBinder {
+public final class BannerItem extends ItemBinder<RecourseModel> {
     public final FragmentActivity activity;
 
     public BannerItem(FragmentActivity activity) {
@@ -33,7 +33,7 @@ public final class BannerItem extends ItemBinder {
      * observer again.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, RecourseModel obj) {
         RViewHolder holder = (RViewHolder) viewHolder;
         RecourseModel item = (RecourseModel) obj;
         n_2.l(holder, "holder");

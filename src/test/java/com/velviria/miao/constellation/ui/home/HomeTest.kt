@@ -1,0 +1,107 @@
+package com.velviria.miao.constellation.ui.home
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.lxj.xpopup.impl.InputConfirmPopupView
+import com.tencent.mmkv.MMKV
+import com.velviria.miao.constellation.R
+import com.velviria.miao.constellation.base.model.BaseResp
+import com.velviria.miao.constellation.model.ArticleDetailModel
+import com.velviria.miao.constellation.ui.home.article.ArticleDetailActivity
+import com.velviria.miao.constellation.ui.home.fortune.FortuneDetailActivity
+import com.velviria.miao.constellation.vm.ApiTestBase
+import com.velviria.miao.constellation.vm.home.HomeVM
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest : ApiTestBase() {
+
+    /** The home tab as the app starts it, its feed loaded. */
+    private fun home(): FragmentActivity {
+        MMKV.mmkvWithID("base").encode("constellation", 5)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFragment()).commitNow()
+        until { activity.findViewById<RecyclerView>(R.id.baseList).childCount == 2 }
+        return activity
+    }
+
+    private fun <T : FragmentActivity> next(from: FragmentActivity, cls: Class<T>): T {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+
+    private fun find(root: View, s: String) = ArrayList<View>().also { root.findViewsWithText(it, s, View.FIND_VIEWS_WITH_TEXT) }
+
+    @Test
+    fun feedShowsFortuneCardAndPages() {
+        val activity = home()
+        assertEquals("适合展示自己。", text(activity.window.decorView, R.id.fortuneTv))
+        val list = activity.findViewById<RecyclerView>(R.id.baseList)
+        assertEquals("白羊座本周指南", text(list.getChildAt(0), R.id.titleTv))
+        until { activity.findViewById<View>(R.id.banner).visibility == View.VISIBLE }
+        val refresh = activity.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)
+        refresh.autoLoadMore(0, 0, 1f, false)
+        until { !refresh.isLoading }
+        assertEquals(2, list.adapter!!.itemCount)
+        list.getChildAt(1).performClick()
+        assertEquals("a2", shadowOf(activity).nextStartedActivity.getStringExtra("id"))
+    }
+
+    @Test
+    fun entryButtonNeedsLogin() {
+        val activity = home()
+        activity.findViewById<View>(R.id.bookTv).performClick()
+        assertEquals("com.velviria.miao.constellation.ui.login.LoginActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun fortuneDetailShowsStoredConstellation() {
+        val home = home()
+        home.findViewById<View>(R.id.constellation).performClick()
+        val detail = next(home, FortuneDetailActivity::class.java)
+        until { detail.fortuneModel != null }
+        until { find(detail.window.decorView, "适合展示自己。").isNotEmpty() }
+        detail.findViewById<View>(R.id.weeklyRadio).performClick()
+        assertEquals("com.velviria.miao.constellation.ui.login.LoginActivity", shadowOf(detail).nextStartedActivity.component!!.className)
+        detail.findViewById<View>(R.id.shareTv).performClick()
+        val share = ShadowDialog.getLatestDialog()
+        until { share.findViewById<View>(R.id.shareLay).width > 0 }
+        share.findViewById<View>(R.id.downloadTv).performClick()
+        assertEquals(1, ShadowToast.shownToastCount()) // the picture went to MediaStore (Robolectric stores none)
+    }
+
+    @Test
+    fun articleLikeAndCommentReachServer() {
+        login()
+        val home = home()
+        home.findViewById<RecyclerView>(R.id.baseList).getChildAt(0).performClick()
+        val article = next(home, ArticleDetailActivity::class.java)
+        until { article.binding.like.text == "2" }
+        article.binding.like.performClick()
+        until { article.binding.like.text == "3" }
+        article.binding.commentTv.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        (dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as InputConfirmPopupView).editText.setText("好文")
+        find(dialog.window!!.decorView, "确定").single().performClick()
+        until { find(article.binding.baseListView, "好文").isNotEmpty() }
+        val vm = HomeVM()
+        val a = await<BaseResp<ArticleDetailModel>> { vm.getArticle("a1", it) }.data!!
+        assertEquals(listOf(3, true), listOf(a.likeTotal, a.isLike))
+    }
+}
