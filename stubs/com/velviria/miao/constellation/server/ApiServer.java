@@ -97,7 +97,7 @@ public final class ApiServer {
         q.addProperty("status", 0);
         q.addProperty("media_id", "");
         q.addProperty("media_time", 0);
-        q.addProperty("is_read", 1);
+        q.addProperty("is_read", 0);
         q.add("teacher", data.get("teacher"));
         questions.get(o.get("uid").getAsString()).add(q);
     }
@@ -270,14 +270,14 @@ public final class ApiServer {
         routes.put("user/questions", (p, ex) -> page(questions.get(uid(p)), p));
         routes.put("user/question", (p, ex) -> {
             JsonObject q = (JsonObject) found(byId(questions.get(uid(p)), "id", p.get("id")), "问题不存在");
-            q.addProperty("is_read", 1);
+            q.addProperty("is_read", 0);
             return q;
         });
         routes.put("user/question/del", (p, ex) -> remove(questions.get(uid(p)), p.get("id")));
         routes.put("user/unread", (p, ex) -> {
             int n = 0;
             for (JsonElement q : questions.get(uid(p))) {
-                if (q.getAsJsonObject().get("status").getAsInt() == 1 && q.getAsJsonObject().get("is_read").getAsInt() == 0) n++;
+                if (q.getAsJsonObject().get("status").getAsInt() == 1 && q.getAsJsonObject().get("is_read").getAsInt() == 1) n++;
             }
             JsonObject r = new JsonObject();
             r.addProperty("sc", n);

@@ -1,10 +1,10 @@
 package com.velviria.miao.constellation.ui
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import com.velviria.miao.constellation.base.base.BaseActivity
 import com.velviria.miao.constellation.base.base.BaseViewPagerAdapter
 import com.velviria.miao.constellation.databinding.ActivityMainBinding
+import com.velviria.miao.constellation.ui.home.HomeFragment
 import com.velviria.miao.constellation.ui.me.MeFragment
 import response.ErrorCodeHandlers
 
@@ -16,7 +16,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         initWindow()
         setContentView(binding.root)
-        binding.viewPager.adapter = BaseViewPagerAdapter(this, listOf(Fragment(), MeFragment()))
+        binding.viewPager.adapter = BaseViewPagerAdapter(this, listOf(HomeFragment(), MeFragment()))
         binding.radioGroup.setOnCheckedChangeListener(MainTabCheckListener(this))
         // A 1007/1010 answer (login needed) opens the login screen over this one.
         ErrorCodeHandlers.handler = MainLoginNavigator(this)

@@ -1,19 +1,18 @@
 package com.velviria.miao.constellation.ui.home
 
 import android.view.View
-import com.velviria.miao.constellation.vm.ApiTestBase
+import com.velviria.miao.constellation.R
 import com.velviria.miao.constellation.ui.home.book.BookActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class BookActivityTest : ApiTestBase() {
-    private fun open() = Robolectric.buildActivity(BookActivity::class.java).setup().get().binding
+class BookActivityTest : HomeScreenTestBase() {
+    private fun open() = login().let { enter(R.id.bookTv, BookActivity::class.java).binding }
 
     @Test
     fun answersTheQuestion() {

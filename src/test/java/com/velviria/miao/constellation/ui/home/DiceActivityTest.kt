@@ -1,21 +1,20 @@
 package com.velviria.miao.constellation.ui.home
 
 import android.view.View
-import com.velviria.miao.constellation.vm.ApiTestBase
+import com.velviria.miao.constellation.R
 import com.velviria.miao.constellation.ui.home.dice.DiceActivity
 import com.velviria.miao.constellation.ui.home.knowme.QuestionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class DiceActivityTest : ApiTestBase() {
+class DiceActivityTest : HomeScreenTestBase() {
     @Test
     fun throwsTheDiceAndAsksATeacher() {
-        val a = Robolectric.buildActivity(DiceActivity::class.java).setup().get()
+        login()
+        val a = enter(R.id.diceTv, DiceActivity::class.java)
         val b = a.binding
         b.startTv.performClick()
         until { b.answerIconLy.visibility == View.VISIBLE }
@@ -24,8 +23,7 @@ class DiceActivityTest : ApiTestBase() {
         assertEquals(listOf(listOf("太阳", "月亮")[star], listOf("白羊", "金牛")[constellation], listOf("1宫宫", "2宫宫")[gong]),
             listOf(b.answerTv1, b.answerTv2, b.answerTv3).map { it.text.toString() })
         b.askTv.performClick()
-        val next = shadowOf(a).nextStartedActivity
-        assertEquals(QuestionActivity::class.java.name, next.component!!.className)
-        assertEquals(listOf<Any?>(a.diceResult, 0), listOf(next.getStringExtra("data"), next.getIntExtra("type", 1)))
+        val q = next(a, QuestionActivity::class.java).get().intent
+        assertEquals(listOf<Any?>(a.diceResult, 0), listOf(q.getStringExtra("data"), q.getIntExtra("type", 1)))
     }
 }

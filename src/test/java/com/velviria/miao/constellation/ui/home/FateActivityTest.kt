@@ -1,18 +1,13 @@
 package com.velviria.miao.constellation.ui.home
 
-import android.content.Intent
-import android.view.View
 import com.velviria.miao.constellation.R
 import com.velviria.miao.constellation.base.model.BaseResp
 import com.velviria.miao.constellation.base.model.ListModel
-import com.velviria.miao.constellation.base.view.BaseListView
 import com.velviria.miao.constellation.model.HePanRecordModel
 import com.velviria.miao.constellation.model.HePanResultModel
 import com.velviria.miao.constellation.model.UserInfoModel
 import com.velviria.miao.constellation.ui.home.fate.FateActivity
 import com.velviria.miao.constellation.ui.home.fate.FateResultActivity
-import com.velviria.miao.constellation.ui.me.MeScreenTestBase
-import com.velviria.miao.constellation.ui.me.file.FileListActivity
 import com.velviria.miao.constellation.ui.me.file.FromFileList
 import com.velviria.miao.constellation.vm.home.HomeVM
 import com.velviria.miao.constellation.vm.login.LoginVM
@@ -20,12 +15,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class FateActivityTest : MeScreenTestBase() {
+class FateActivityTest : HomeScreenTestBase() {
     private val partner by lazy { addFile("小红", "1996年07月01日", "19960701000000") }
 
     @Before
@@ -38,39 +32,29 @@ class FateActivityTest : MeScreenTestBase() {
         partner
     }
 
-    private fun open() = Robolectric.buildActivity(FateActivity::class.java).setup().get()
-
-    /** Picks the second file as the partner through the file list and matches; gives the result screen's intent. */
-    private fun match(fate: FateActivity): Intent {
+    /** The fate screen from the home tab, the second file picked as the partner through the file list and matched. */
+    private fun match(): FateActivity {
+        val fate = enter(R.id.fateTv, FateActivity::class.java)
+        assertEquals("小王", fate.binding.meNameTv.text.toString())
         fate.binding.taNameTv.performClick()
-        val pick = shadowOf(fate).nextStartedActivityForResult
-        assertEquals(FromFileList.FATE.code, pick.intent.getIntExtra("from", -1))
-        val list = Robolectric.buildActivity(FileListActivity::class.java, pick.intent).setup().get()
-        val files = list.findViewById<BaseListView>(R.id.baseList)
-        until { files.items.size == 2 }
-        row(files.recyclerView, 1, R.id.itemView).performClick()
-        list.findViewById<View>(R.id.okTv).performClick()
-        shadowOf(fate).receiveResult(pick.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
-        shadowOf(fate).clearNextStartedActivities()
+        assertEquals(FromFileList.FATE.code, pickFile(fate, 1, 2))
         fate.binding.hePangTv.performClick()
         until { shadowOf(fate).peekNextStartedActivity() != null }
-        return shadowOf(fate).nextStartedActivity
+        return fate
     }
 
     @Test
     fun matchesWithAPickedPartner() {
-        val fate = open()
-        assertEquals("小王", fate.binding.meNameTv.text.toString())
-        val result = match(fate)
+        val fate = match()
         assertEquals("小红", fate.binding.taNameTv.text.toString())
-        assertEquals(FateResultActivity::class.java.name, result.component!!.className)
+        val result = next(fate, FateResultActivity::class.java).get()
         until { fate.binding.baseListView.items.size == 1 }
-        assertEquals(result.getStringExtra("id"), (fate.binding.baseListView.items[0] as HePanRecordModel).id)
+        assertEquals(result.intent.getStringExtra("id"), (fate.binding.baseListView.items[0] as HePanRecordModel).id)
     }
 
     @Test
     fun showsTheResult() {
-        val r = Robolectric.buildActivity(FateResultActivity::class.java, match(open())).setup().get()
+        val r = next(match(), FateResultActivity::class.java).get()
         val v = { id: Int -> r.findViewById<android.widget.TextView>(id).text.toString() }
         until { v(R.id.scoreTv).isNotEmpty() }
         assertEquals(listOf("小王", "小红", "彼此吸引，相处融洽。", "日常相处轻松。\n金钱观相近。\n"),
@@ -85,7 +69,7 @@ class FateActivityTest : MeScreenTestBase() {
     fun pagesOpensAndDeletesRecords() {
         val vm = HomeVM()
         val ids = (1..21).map { await<BaseResp<HePanResultModel>> { cb -> vm.hePan(partner.id, cb) }.data!!.alloy_plate_id }
-        val fate = open()
+        val fate = enter(R.id.fateTv, FateActivity::class.java)
         val records = fate.binding.baseListView
         until { records.items.size == 20 }
         // What the list's load-more does (its SmartRefreshLayout has no footer to pull in Robolectric).

@@ -4,14 +4,16 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.impl.InputConfirmPopupView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.tencent.mmkv.MMKV
 import com.velviria.miao.constellation.R
 import com.velviria.miao.constellation.base.model.BaseResp
 import com.velviria.miao.constellation.model.ArticleDetailModel
+import com.velviria.miao.constellation.ui.MainActivity
 import com.velviria.miao.constellation.ui.home.article.ArticleDetailActivity
 import com.velviria.miao.constellation.ui.home.fortune.FortuneDetailActivity
 import com.velviria.miao.constellation.vm.ApiTestBase
@@ -29,11 +31,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : ApiTestBase() {
 
-    /** The home tab as the app starts it, its feed loaded. */
+    /** MainActivity on its home tab, as the app starts it, the feed loaded. */
     private fun home(): FragmentActivity {
         MMKV.mmkvWithID("base").encode("constellation", 5)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFragment()).commitNow()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         until { activity.findViewById<RecyclerView>(R.id.baseList).childCount == 2 }
         return activity
     }
@@ -55,9 +56,11 @@ class HomeTest : ApiTestBase() {
         val list = activity.findViewById<RecyclerView>(R.id.baseList)
         assertEquals("白羊座本周指南", text(list.getChildAt(0), R.id.titleTv))
         until { activity.findViewById<View>(R.id.banner).visibility == View.VISIBLE }
-        val refresh = activity.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)
-        refresh.autoLoadMore(0, 0, 1f, false)
-        until { !refresh.isLoading }
+        val refresh = activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        fun field(name: String) = SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }.get(refresh)
+        (field("mLoadMoreListener") as OnLoadMoreListener).onLoadMore(refresh) // the pull-up at the list's end
+        // Page 2 of the server's list is empty: load-more ends with "no more data".
+        until { field("mFooterNoMoreData") == true }
         assertEquals(2, list.adapter!!.itemCount)
         list.getChildAt(1).performClick()
         assertEquals("a2", shadowOf(activity).nextStartedActivity.getStringExtra("id"))

@@ -3,28 +3,25 @@ package com.velviria.miao.constellation.ui.home
 import android.content.Intent
 import android.view.View
 import com.velviria.miao.constellation.R
-import com.velviria.miao.constellation.vm.ApiTestBase
+import com.velviria.miao.constellation.ui.home.dice.DiceActivity
+import com.velviria.miao.constellation.ui.home.knowme.KnowMeActivity
 import com.velviria.miao.constellation.ui.home.knowme.QuestionActivity
 import com.velviria.miao.constellation.ui.me.question.QuestionListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class QuestionActivityTest : ApiTestBase() {
-    /** Asks a dice (type 0) or chart (type 1) question, pays through the pay page and comes back; the order is paid there when [pay]. */
-    private fun askAndPay(type: Int, pay: Boolean): Intent? {
-        login()
-        val data = if (type == 0) "13,1,25" else addFile("小明", "1995年03月25日", "19950325000000").id
-        val intent = Intent(RuntimeEnvironment.getApplication(), QuestionActivity::class.java).putExtra("data", data).putExtra("type", type)
-        val c = Robolectric.buildActivity(QuestionActivity::class.java, intent).setup()
+class QuestionActivityTest : HomeScreenTestBase() {
+    /** Asks on the question screen, pays through the pay page and comes back; the order is paid there when [pay]. */
+    private fun askAndPay(c: ActivityController<QuestionActivity>, pay: Boolean): Intent? {
         val a = c.get()
         a.binding.questionEdt.setText("我什么时候能脱单")
         a.binding.askTv.performClick()
@@ -39,14 +36,24 @@ class QuestionActivityTest : ApiTestBase() {
     }
 
     @Test
-    fun unpaidOrderStaysOnTheQuestion() {
-        assertNull(askAndPay(0, false))
+    fun diceQuestionStaysUnpaid() {
+        login()
+        val dice = enter(R.id.diceTv, DiceActivity::class.java)
+        dice.binding.startTv.performClick()
+        until { dice.binding.answerIconLy.visibility == View.VISIBLE }
+        dice.binding.askTv.performClick()
+        assertNull(askAndPay(next(dice, QuestionActivity::class.java), false))
         assertNull(ShadowToast.getLatestToast())
     }
 
     @Test
-    fun paidOrderOpensTheQuestionList() {
-        assertEquals(QuestionListActivity::class.java.name, askAndPay(1, true)!!.component!!.className)
+    fun paidChartQuestionOpensTheQuestionList() {
+        login()
+        addFile("小明", "1995年03月25日", "19950325000000")
+        val knowMe = enter(R.id.knownMeTv, KnowMeActivity::class.java)
+        pickFile(knowMe, 0, 1)
+        knowMe.findViewById<View>(R.id.askTv).performClick()
+        assertEquals(QuestionListActivity::class.java.name, askAndPay(next(knowMe, QuestionActivity::class.java), true)!!.component!!.className)
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.home_pay_success), ShadowToast.getTextOfLatestToast())
     }
 }

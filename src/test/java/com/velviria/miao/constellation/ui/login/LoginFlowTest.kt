@@ -13,6 +13,7 @@ import com.velviria.miao.constellation.R
 import com.velviria.miao.constellation.SplashActivity
 import com.velviria.miao.constellation.base.model.BaseResp
 import com.velviria.miao.constellation.ui.MainActivity
+import com.velviria.miao.constellation.ui.home.HomeFragment
 import com.velviria.miao.constellation.ui.me.MeFragment
 import com.velviria.miao.constellation.vm.ApiTestBase
 import com.velviria.miao.constellation.vm.login.LoginVM
@@ -152,6 +153,7 @@ class LoginFlowTest : ApiTestBase() {
     fun mainTabsAndLoginRedirect() {
         kv.encode("constellation", 1)
         val main = Robolectric.buildActivity(MainActivity::class.java, next(splash())).setup().get()
+        until { main.supportFragmentManager.fragments.any { it is HomeFragment && it.isResumed } }
         main.findViewById<View>(R.id.meRadio).performClick()
         assertEquals(1, main.binding.viewPager.currentItem)
         until { main.supportFragmentManager.fragments.any { it is MeFragment && it.isResumed } }

@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class FileListActivityTest : MeScreenTestBase() {
-    private fun open(from: FromFileList) = Robolectric.buildActivity(FileListActivity::class.java,
+class FileListActivityTest : MeTestBase() {
+    private fun openIn(from: FromFileList) = Robolectric.buildActivity(FileListActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), FileListActivity::class.java).putExtra("from", from.code)).setup().get()
 
     private fun FileListActivity.list() = findViewById<BaseListView>(R.id.baseList)
@@ -45,7 +45,8 @@ class FileListActivityTest : MeScreenTestBase() {
     @Test
     fun addAndEditFile() {
         login()
-        val list = open(FromFileList.ME)
+        openMe()
+        val list = open(R.id.fileTv, FileListActivity::class.java)
         list.findViewById<View>(R.id.newTv).performClick()
         addFile(list) {
             binding.nameEdt.setText("小明")
@@ -72,7 +73,10 @@ class FileListActivityTest : MeScreenTestBase() {
     @Test
     fun emptyNicknameIsRefused() {
         login()
-        val add = Robolectric.buildActivity(AddFileActivity::class.java).setup().get()
+        openMe()
+        val list = open(R.id.fileTv, FileListActivity::class.java)
+        list.findViewById<View>(R.id.newTv).performClick()
+        val add = Robolectric.buildActivity(AddFileActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         add.binding.submitTv.performClick()
         assertEquals(add.getString(R.string.me_add_file_input_name), ShadowToast.getTextOfLatestToast())
         assertFalse(add.isFinishing)
@@ -83,13 +87,13 @@ class FileListActivityTest : MeScreenTestBase() {
         login()
         addFile("小明", "1995年03月25日", "19950325000000")
         val red = addFile("小红", "1996年08月01日", "19960801000000")
-        val fate = open(FromFileList.FATE)
+        val fate = openIn(FromFileList.FATE)
         waitFor { fate.names().size == 2 }
         row(fate.list().recyclerView, 1, R.id.itemView).performClick()
         fate.findViewById<View>(R.id.okTv).performClick()
         assertEquals("小红", (shadowOf(fate).resultIntent.getSerializableExtra("data") as FileDataModel).nickname)
 
-        val star = open(FromFileList.CONSTELLATION)
+        val star = openIn(FromFileList.CONSTELLATION)
         waitFor { star.names().size == 2 }
         row(star.list().recyclerView, 1, R.id.checkbox).performClick()
         star.findViewById<View>(R.id.okTv).performClick()
@@ -97,7 +101,8 @@ class FileListActivityTest : MeScreenTestBase() {
         assertEquals(Activity.RESULT_OK, shadowOf(star).resultCode)
         assertEquals(red.id, MMKV.mmkvWithID("base").decodeString("current_id", ""))
 
-        val me = open(FromFileList.ME)
+        openMe()
+        val me = open(R.id.fileTv, FileListActivity::class.java)
         waitFor { me.names().size == 2 }
         row(me.list().recyclerView, 0, R.id.delTv).performClick()
         tapPopup()
@@ -107,7 +112,7 @@ class FileListActivityTest : MeScreenTestBase() {
     @Test
     fun inviteSharesInFateMode() {
         login()
-        val fate = open(FromFileList.FATE)
+        val fate = openIn(FromFileList.FATE)
         val invite = fate.findViewById<View>(R.id.inviteTv)
         waitFor { invite.visibility == View.VISIBLE }
         ShadowLooper.idleMainLooper()

@@ -5,21 +5,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.velviria.miao.constellation.vm.ApiTestBase
-import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** Screen tests of the me tab: waits on the main looper and taps what a popup or list shows. */
 abstract class MeScreenTestBase : ApiTestBase() {
-    /** Runs the main looper until [cond] holds (10 s at most). */
-    fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(5)
-        }
-        assertTrue(cond())
-    }
+    fun waitFor(cond: () -> Boolean) = until(cond)
 
     /** The view under [root] showing [text]. */
     fun find(root: View, text: String): View? = when {

@@ -10,17 +10,17 @@ import com.velviria.miao.constellation.vm.home.HomeVM
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class MyCollectionActivityTest : MeScreenTestBase() {
+class MyCollectionActivityTest : MeTestBase() {
     @Test
     fun collectedArticleOpens() {
         login()
         await<BaseResp<*>> { HomeVM().collectArticle("a2", 1, it) }
-        val activity = Robolectric.buildActivity(MyCollectionActivity::class.java).setup().get()
+        openMe()
+        val activity = open(R.id.collectTv, MyCollectionActivity::class.java)
         val list = activity.findViewById<BaseListView>(R.id.baseList)
         waitFor { list.items.isNotEmpty() }
         assertEquals(listOf("十二星座的幸运色"), list.items.map { (it as RecommendModel).title })

@@ -1,6 +1,7 @@
 package com.velviria.miao.constellation.ui.me
 
 import android.media.MediaPlayer
+import android.view.View
 import com.velviria.miao.constellation.R
 import com.velviria.miao.constellation.base.utils.AudioPlayer
 import com.velviria.miao.constellation.base.view.BaseListView
@@ -18,11 +19,13 @@ import org.robolectric.shadows.ShadowMediaPlayer.State
 import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
-class QuestionListActivityTest : MeScreenTestBase() {
+class QuestionListActivityTest : MeTestBase() {
     @Test
     fun answerPlaysAndQuestionIsDeleted() {
         login()
-        val screen = Robolectric.buildActivity(QuestionListActivity::class.java).setup()
+        openMe()
+        meView<View>(R.id.questionListTv).performClick()
+        val screen = Robolectric.buildActivity(QuestionListActivity::class.java, shadowOf(host).nextStartedActivity).setup()
         val activity = screen.get()
         val list = activity.findViewById<BaseListView>(R.id.baseListView)
         waitFor { list.items.size == 1 }
