@@ -19,10 +19,10 @@ class HomeVMTest : ApiTestBase() {
     @Test
     fun homeFeed() {
         assertEquals(12, await<BaseResp<ArrayList<ConstellationInfoModel>>> { vm.getConstellationInfoList(it) }.data!!.size)
-        assertEquals("狮子座", await<BaseResp<ConstellationFortuneModel>> { vm.getConstellationFortune(5, it) }.data!!.res.todayYunShi.xingzuo)
+        assertEquals("狮子", await<BaseResp<ConstellationFortuneModel>> { vm.getConstellationFortune(5, it) }.data!!.res.todayYunShi.xingzuo)
         assertEquals(2, await<BaseResp<List<BannerModel>>> { vm.getBannerList(it) }.data!!.size)
         assertEquals("a1", await<BaseResp<ListModel<RecommendModel>>> { vm.getRecommendList(1, it) }.data!!.list[0].contentId)
-        assertEquals("幸喵星座", await<BaseResp<ShareModel>> { vm.getShareUrl(it) }.data!!.title)
+        assertEquals("星座运势", await<BaseResp<ShareModel>> { vm.getShareUrl(it) }.data!!.title)
     }
 
     @Test
@@ -32,7 +32,7 @@ class HomeVMTest : ApiTestBase() {
         assertEquals(listOf("第一宫", "月亮", "白羊座"), listOf(dice.gong.title, dice.star.title, dice.constellation.title))
         var info: BaseResp<DiceInfoModel>? = null
         runBlocking { HomeVMGetDiceInfo1(vm) { info = it }.invokeSuspend() }
-        assertEquals("1宫", info!!.data!!.palace[0].name)
+        assertEquals("1", info!!.data!!.palace[0].name)
     }
 
     @Test

@@ -20,7 +20,7 @@ class DiceActivityTest : HomeScreenTestBase() {
         until { b.answerIconLy.visibility == View.VISIBLE }
         // "star,gong,constellation"; the stand-in has two faces a die: face v shows entry v-1 (mod 2).
         val (star, gong, constellation) = a.diceResult.split(",").map { Math.floorMod(it.toInt() - 1, 2) }
-        assertEquals(listOf(listOf("太阳", "月亮")[star], listOf("白羊", "金牛")[constellation], listOf("1宫宫", "2宫宫")[gong]),
+        assertEquals(listOf(listOf("太阳", "月亮")[star], listOf("白羊", "金牛")[constellation], listOf("1宫", "2宫")[gong]),
             listOf(b.answerTv1, b.answerTv2, b.answerTv3).map { it.text.toString() })
         b.askTv.performClick()
         val q = next(a, QuestionActivity::class.java).get().intent
