@@ -3,6 +3,9 @@ package com.velviria.miao.constellation.base.base
 import android.app.Application
 import com.bumptech.glide.load.engine.n_2
 import com.mob.MobSDK
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
 
@@ -11,6 +14,9 @@ class BaseApplication : Application() {
     super.onCreate()
     n_2.t = this
     MMKV.initialize(this)
+    // The lists' pull-to-refresh and load-more need a header and footer.
+    SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+    SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     // The splash runs initAfterPrivacyAgreed on the first consent; later starts do it here.
     if (MMKV.mmkvWithID("base").decodeBool("is_agree_privacy", false)) initAfterPrivacyAgreed()
   }

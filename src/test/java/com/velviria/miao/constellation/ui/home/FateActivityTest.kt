@@ -13,6 +13,7 @@ import com.velviria.miao.constellation.vm.home.HomeVM
 import com.velviria.miao.constellation.vm.login.LoginVM
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,9 +73,7 @@ class FateActivityTest : HomeScreenTestBase() {
         val fate = enter(R.id.fateTv, FateActivity::class.java)
         val records = fate.binding.baseListView
         until { records.items.size == 20 }
-        // What the list's load-more does (its SmartRefreshLayout has no footer to pull in Robolectric).
-        records.setPage(2)
-        records.onLoadPage.invoke(2)
+        (records.getChildAt(0) as SmartRefreshLayout).autoLoadMore()
         until { records.items.size == 21 }
         val first = records.items[0] as HePanRecordModel
         row(records.recyclerView, 0, R.id.contentLy).performClick()

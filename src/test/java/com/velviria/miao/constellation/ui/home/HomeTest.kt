@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.impl.InputConfirmPopupView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.tencent.mmkv.MMKV
 import com.velviria.miao.constellation.R
 import com.velviria.miao.constellation.base.model.BaseResp
@@ -58,7 +57,7 @@ class HomeTest : ApiTestBase() {
         until { activity.findViewById<View>(R.id.banner).visibility == View.VISIBLE }
         val refresh = activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         fun field(name: String) = SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }.get(refresh)
-        (field("mLoadMoreListener") as OnLoadMoreListener).onLoadMore(refresh) // the pull-up at the list's end
+        refresh.autoLoadMore()
         // Page 2 of the server's list is empty: load-more ends with "no more data".
         until { field("mFooterNoMoreData") == true }
         assertEquals(2, list.adapter!!.itemCount)
