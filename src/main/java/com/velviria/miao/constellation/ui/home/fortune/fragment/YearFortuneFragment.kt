@@ -28,12 +28,13 @@ class YearFortuneFragment : BaseFragment() {
 
 
   /**
-   * Nothing is drawn when the model, res or yearlyYunShi is null.
+   * The null check stops at res, so yearlyYunShi is read with no null guard.
    */
   override fun initData() {
     AppToolsKt.trackEvent("constellation_thisyear_uv", "星座运势_全年_uv")
 
-    (activity as FortuneDetailActivity).fortuneModel?.res?.yearlyYunShi?.let { yearlyYunShi ->
+    (activity as FortuneDetailActivity).fortuneModel?.res?.let {
+      val yearlyYunShi = it.yearlyYunShi
 
       binding.listRecycleView.layoutManager = LinearLayoutManager(activity)
       val listAdapter = MultiTypeAdapter()
