@@ -1,9 +1,11 @@
 """Rewrites pre-AndroidX class references (android.support.*) in .class files to AndroidX, as the
-Android Gradle plugin's Jetifier does. Used for SmartRefreshLayout's kernel, published un-jetified.
+Android Gradle plugin's Jetifier does. Used for SmartRefreshLayout's kernel and classic header and
+footer, published un-jetified.
 Usage: jetify.py DIR (all .class files below it, in place)."""
 import os, struct, sys
 
-MAP = [(b'android/support/v4/content/', b'androidx/core/content/'),
+MAP = [(b'android/support/v4/app/', b'androidx/fragment/app/'),
+       (b'android/support/v4/content/', b'androidx/core/content/'),
        (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
        (b'android/support/v4/view/', b'androidx/core/view/'),
        (b'android/support/v4/widget/', b'androidx/core/widget/'),

@@ -9,6 +9,7 @@ import app.login.LoginAuthManager;
 import app.login.OneKeyLoginManager;
 import app.support.SpStore;
 import app.tracker.LoginCallbackImpl;
+import app.tracker.LoginStateTracker;
 import auth.AuthHelper;
 
 /** ShanYan's one-key login entry (also named SdkManager and AuthManager): init, and closing the auth page. */
@@ -26,6 +27,7 @@ public final class QuickLoginManager {
         auth.authHelper = GenAuthnHelper.getInstance(context);
         auth.publicKey = appId;
         auth.callback = new LoginCallbackImpl();
+        LoginStateTracker.getInstance().context = context;
         OneKeyLoginManager.getInstance().context = context;
         OneKeyLoginManager.getInstance().publicKey = appId;
         SpStore.putString(context, "appId", appId);

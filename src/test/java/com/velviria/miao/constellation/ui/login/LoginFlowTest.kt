@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.tracker.LoginStateTracker
 import app.util.AppToolsKt
 import com.tencent.mmkv.MMKV
 import com.velviria.miao.constellation.R
@@ -134,6 +135,8 @@ class LoginFlowTest : ApiTestBase() {
         val login = loginFromSplash()
         until { login.isFinishing }
         assertEquals("喵友0000", LoginVM().getUserInfo()!!.nickname)
+        // Success only: a failure after the token swap would leave 1014 (NullPointerException) last.
+        assertEquals(1000, LoginStateTracker.getInstance().lastCode)
     }
 
     @Test
