@@ -97,6 +97,8 @@ class HomeTest : ApiTestBase() {
         until { article.binding.like.text == "2" }
         article.binding.like.performClick()
         until { article.binding.like.text == "3" }
+        article.binding.shareIv.performClick()
+        until { ShadowToast.getTextOfLatestToast() == article.getString(R.string.base_share_success) }
         article.binding.commentTv.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         (dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as InputConfirmPopupView).editText.setText("好文")

@@ -3,6 +3,7 @@ package com.velviria.miao.constellation.ui.home
 import android.content.Intent
 import android.view.View
 import com.velviria.miao.constellation.R
+import com.velviria.miao.constellation.base.view.BaseListView
 import com.velviria.miao.constellation.ui.home.dice.DiceActivity
 import com.velviria.miao.constellation.ui.home.knowme.KnowMeActivity
 import com.velviria.miao.constellation.ui.home.knowme.QuestionActivity
@@ -11,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,7 +55,12 @@ class QuestionActivityTest : HomeScreenTestBase() {
         val knowMe = enter(R.id.knownMeTv, KnowMeActivity::class.java)
         pickFile(knowMe, 0, 1)
         knowMe.findViewById<View>(R.id.askTv).performClick()
-        assertEquals(QuestionListActivity::class.java.name, askAndPay(next(knowMe, QuestionActivity::class.java), true)!!.component!!.className)
+        val questions = askAndPay(next(knowMe, QuestionActivity::class.java), true)!!
+        assertEquals(QuestionListActivity::class.java.name, questions.component!!.className)
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.home_pay_success), ShadowToast.getTextOfLatestToast())
+        // The new question has no answer yet: its row shows no clip.
+        val list = Robolectric.buildActivity(QuestionListActivity::class.java, questions).setup().get().findViewById<BaseListView>(R.id.baseListView)
+        until { list.items.size == 2 }
+        assertEquals(View.GONE, row(list.recyclerView, 1, R.id.mediaLay).visibility)
     }
 }

@@ -2,7 +2,6 @@ package com.velviria.miao.constellation.ui.me
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.tencent.mmkv.MMKV
@@ -47,6 +46,7 @@ class FileListActivityTest : MeTestBase() {
         login()
         openMe()
         val list = open(R.id.fileTv, FileListActivity::class.java)
+        assertEquals(View.GONE, list.findViewById<View>(R.id.inviteTv).visibility)
         list.findViewById<View>(R.id.newTv).performClick()
         addFile(list) {
             binding.nameEdt.setText("小明")
@@ -117,7 +117,7 @@ class FileListActivityTest : MeTestBase() {
         waitFor { invite.visibility == View.VISIBLE }
         ShadowLooper.idleMainLooper()
         invite.performClick()
-        // OnekeyShare posts its outcome to the callback
-        assertFalse(shadowOf(Looper.getMainLooper()).isIdle)
+        ShadowLooper.idleMainLooper()
+        assertEquals(fate.getString(R.string.base_share_success), ShadowToast.getTextOfLatestToast())
     }
 }

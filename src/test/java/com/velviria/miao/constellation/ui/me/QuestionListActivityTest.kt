@@ -24,6 +24,8 @@ class QuestionListActivityTest : MeTestBase() {
     fun answerPlaysAndQuestionIsDeleted() {
         login()
         openMe()
+        // The welcome question comes with an unread answer: the me tab's badge counts it.
+        waitFor { host.binding.unReadNumTv.visibility == View.VISIBLE && host.binding.unReadNumTv.text.toString() == "1" }
         meView<View>(R.id.questionListTv).performClick()
         val screen = Robolectric.buildActivity(QuestionListActivity::class.java, shadowOf(host).nextStartedActivity).setup()
         val activity = screen.get()
@@ -31,11 +33,13 @@ class QuestionListActivityTest : MeTestBase() {
         waitFor { list.items.size == 1 }
         assertEquals(0, list.statusView.viewStatus)
         val question = list.items[0] as QuestionListModel
+        assertEquals(View.VISIBLE, row(list.recyclerView, 0, R.id.unReadTv).visibility)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(question.media_id), ShadowMediaPlayer.MediaInfo(12_000, 0))
         row(list.recyclerView, 0, R.id.mediaLay).performClick()
         waitFor { AudioPlayer.player?.let { shadowOf(it).state } == State.STARTED }
         assertEquals(DataSource.toDataSource(question.media_id), shadowOf(AudioPlayer.player as MediaPlayer).dataSource)
         assertEquals(1, question.playState)
+        waitFor { host.binding.unReadNumTv.visibility == View.GONE }
 
         row(list.recyclerView, 0, R.id.delTv).performClick()
         tapPopup()

@@ -5,18 +5,22 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.util.AppToolsKt
+import cn.sharesdk.onekeyshare.OnekeyShare
+import cn.sharesdk.wechat.friends.Wechat
 import com.dylanc.viewbinding.binding
 import com.lxj.xpopup.impl.InputConfirmPopupView
 import com.lxj.xpopup.interfaces.OnInputConfirmListener
+import com.mob.MobSDK
 import com.velviria.miao.constellation.base.base.BaseActivity
 import com.velviria.miao.constellation.base.ext.onClick
 import com.velviria.miao.constellation.base.model.BaseResp
 import com.velviria.miao.constellation.databinding.HomeArticleDetailActivityBinding
 import com.velviria.miao.constellation.model.ArticleCommentModel
 import com.velviria.miao.constellation.model.ArticleDetailModel
+import com.velviria.miao.constellation.util.ShareCallback
 import com.velviria.miao.constellation.vm.home.HomeVM
 
-/** 文章详情: the article, like / cai / collect toggles and the paged comments. */
+/** 文章详情: the article, like / cai / collect toggles, sharing to WeChat and the paged comments. */
 class ArticleDetailActivity : BaseActivity() {
     companion object {
         @JvmStatic
@@ -43,6 +47,18 @@ class ArticleDetailActivity : BaseActivity() {
         }
         binding.collectIv.onClick {
             article?.let { a -> viewModel.collectArticle(articleId, if (a.isCollect) 0 else 1) { marked(it) { a.isCollect = !a.isCollect } } }
+        }
+        binding.shareIv.onClick {
+            article?.let { a ->
+                OnekeyShare().apply {
+                    setPlatform(Wechat.NAME)
+                    setTitle(a.title)
+                    setTitleUrl(a.shareUrl)
+                    setText(a.description)
+                    setUrl(a.shareUrl)
+                    setCallback(ShareCallback())
+                }.show(MobSDK.getContext())
+            }
         }
         binding.commentTv.onClick {
             InputConfirmPopupView(this, 0).apply {

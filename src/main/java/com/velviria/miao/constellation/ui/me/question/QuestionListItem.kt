@@ -11,8 +11,9 @@ import com.velviria.miao.constellation.base.view.rv.RViewHolder
 import com.velviria.miao.constellation.model.QuestionListModel
 
 /**
- * A question row: the teacher, the question and its answer clip. A tap on the clip plays it
- * (PlayClick), a tap on delete asks to delete the question (ItemClick).
+ * A question row: the teacher, the question, its answer clip once there is one and an unread mark
+ * while is_read is 1. A tap on the clip plays it (PlayClick), a tap on delete asks to delete the
+ * question (ItemClick).
  */
 class QuestionListItem(
     val onItemRead: (QuestionListModel) -> Unit,
@@ -26,6 +27,7 @@ class QuestionListItem(
         h.setText(R.id.nameTv, item.teacher.nickname).setText(R.id.timeTv, item.ask_time)
             .setText(R.id.contentTv, item.ask).setText(R.id.mediaTimeTv, "${item.media_time}\"")
             .setImage(R.id.playIv, if (item.playState == 1) android.R.drawable.ic_media_pause else android.R.drawable.ic_media_play)
+            .setVisibleOrGone(R.id.mediaLay, item.media_id.isNotEmpty()).setVisibleOrGone(R.id.unReadTv, item.is_read == 1)
         h.getView<View>(R.id.mediaLay).onClick(PlayClick(item, this))
         h.getView<View>(R.id.delTv).onClick(ItemClick(this, h, item))
     }
