@@ -2,7 +2,10 @@
 // api.ApiService and api.MeApiService on the JDK's HTTP server at 127.0.0.1 and a free port, from
 // an in-memory store seeded from data.json beside this file and changed by the calls.
 // Replies are {"code":200,"msg":"success","data":...}; a failure is an HTTP error status with
-// {"code":status,"msg":...}. Requests name the user by the query parameter "token".
+// {"code":status,"msg":...}, except "not logged in", which is HTTP 200 with code 1007 as the app
+// reads it. Requests name the user by the query parameter "token". Paths in data.json ("/img/..")
+// are handed out as this server's URLs; it draws a placeholder image under img/ and plays a short
+// tone under media/.
 // Start: ApiServer.start() (or its main), then point the app's "api.base.url" at url().
 package com.velviria.miao.constellation.server;
 
@@ -11,9 +14,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -33,6 +42,11 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
 
 public final class ApiServer {
     private interface Handler { Object handle(Map<String, String> p, HttpExchange ex) throws Exception; }
@@ -64,6 +78,15 @@ public final class ApiServer {
                 ApiServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
+        urls(data);
+        for (String k : new String[]{"star", "constellation", "gong"}) {
+            for (JsonElement f : data.getAsJsonObject("dice").getAsJsonArray(k)) {
+                String img = url() + "img/" + k + f.getAsJsonObject().get("id").getAsString();
+                f.getAsJsonObject().addProperty("image", img + ".png");
+                f.getAsJsonObject().addProperty("big_image", img + "b.png");
+                f.getAsJsonObject().addProperty("small_image", img + "s.png");
+            }
+        }
         routes();
     }
 
@@ -188,7 +211,30 @@ public final class ApiServer {
             for (JsonElement c : out) c.getAsJsonObject().addProperty("isSelect", false);
             return out;
         });
-        routes.put("constellation/fortune", (p, ex) -> found(data.getAsJsonObject("fortunes").get(p.get("id")), "暂无运势"));
+        routes.put("constellation/fortune", (p, ex) -> {
+            // Each section takes entry (sign + day) of every list in data.json's fortune; tomorrow is day 1.
+            JsonArray signs = data.getAsJsonArray("constellations");
+            JsonObject c = (JsonObject) found(byId(signs, "constellation", p.get("id")), "暂无运势");
+            int i = c.get("constellation").getAsInt() - 1;
+            JsonObject f = new JsonObject(), res = new JsonObject();
+            String[] parts = {"todayYunShi", "day", "tomorrowYunShi", "day", "weeklyYunShi", "week", "monthlyYunShi", "month", "yearlyYunShi", "year"};
+            for (int k = 0; k < parts.length; k += 2) {
+                int n = i + (k == 2 ? 1 : 0);
+                JsonObject y = new JsonObject();
+                for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("fortune").getAsJsonObject(parts[k + 1]).entrySet()) {
+                    y.add(e.getKey(), e.getValue().getAsJsonArray().get(n % e.getValue().getAsJsonArray().size()));
+                }
+                y.addProperty("xingzuo", c.get("name").getAsString().replace("座", ""));
+                y.addProperty("xingzuoTime", c.get("start_day").getAsString() + "~" + c.get("end_day").getAsString());
+                y.add("guiRenXingZuo", signs.get((n + 4) % 12).getAsJsonObject().get("name"));
+                y.add("xiaoRenXingZuo", signs.get((n + 6) % 12).getAsJsonObject().get("name"));
+                res.add(parts[k], y);
+            }
+            f.addProperty("card_image", url() + "img/card" + (i + 1) + ".png");
+            f.add("image", c.get("image"));
+            f.add("res", res);
+            return f;
+        });
         routes.put("banner/list", (p, ex) -> {
             JsonArray out = new JsonArray();
             for (JsonElement b : data.getAsJsonArray("banners")) {
@@ -210,12 +256,9 @@ public final class ApiServer {
         });
         routes.put("dice/answer", (p, ex) -> {
             JsonObject r = new JsonObject();
+            // The app throws star 13-24, constellation 25-36, gong 0-11; each value is a face's id.
             for (String k : new String[]{"star", "constellation", "gong"}) {
-                JsonArray faces = data.getAsJsonObject("dice").getAsJsonArray(k);
-                // The app throws star 13-24, constellation 25-36, gong 0-11; face v without an entry shares entry v-1 (mod count).
-                int v = Integer.parseInt(p.get(k)), lo = k.equals("star") ? 13 : k.equals("gong") ? 0 : 25;
-                JsonElement f = byId(faces, "id", p.get(k));
-                r.add(k, found(f != null ? f : v >= lo && v < lo + 12 ? faces.get(Math.floorMod(v - 1, faces.size())) : null, "没有这个骰子面"));
+                r.add(k, found(byId(data.getAsJsonObject("dice").getAsJsonArray(k), "id", p.get(k)), "没有这个骰子面"));
             }
             return r;
         });
@@ -360,10 +403,13 @@ public final class ApiServer {
             info.add("invitee_uid", h.getAsJsonObject("file").get("id"));
             info.add("left_info", h.get("inviter_info"));
             info.add("right_info", right);
-            info.addProperty("alloy_plate_score", h.get("alloy_plate_score").getAsInt());
-            info.addProperty("alloy_plate_keyword", h.get("alloy_plate_score").getAsInt() >= 80 ? "天生一对" : "互相磨合");
+            int score = h.get("alloy_plate_score").getAsInt();
+            JsonArray res = data.getAsJsonArray("hepan_res");
+            info.addProperty("alloy_plate_score", score);
+            info.addProperty("alloy_plate_keyword", score >= 80 ? "天生一对" : "互相磨合");
             info.addProperty("status", 1);
-            info.add("alloy_plate_res", data.get("hepan_res"));
+            // Scores run 60-99; the readings in data.json split that range evenly, lowest first.
+            info.add("alloy_plate_res", res.get((score - 60) * res.size() / 40));
             r.add("info", info);
             return r;
         });
@@ -387,6 +433,10 @@ public final class ApiServer {
             String path = ex.getRequestURI().getPath().substring(1);
             if (path.startsWith("files/") && uploads.containsKey(path.substring(6))) {
                 raw = uploads.get(path.substring(6));
+            } else if (path.startsWith("img/")) {
+                raw = image(path);
+            } else if (path.startsWith("media/")) {
+                raw = tone();
             } else {
                 Handler h = routes.get(path);
                 if (h == null) throw new Fail(404, "no such API: " + path);
@@ -395,8 +445,8 @@ public final class ApiServer {
                 out.addProperty("msg", "success");
             }
         } catch (Fail f) {
-            status = f.status;
-            out.addProperty("code", status);
+            status = f.status == 1007 ? 200 : f.status;
+            out.addProperty("code", f.status);
             out.addProperty("msg", f.getMessage());
         } catch (Exception e) {
             status = 400;
@@ -423,6 +473,40 @@ public final class ApiServer {
     }
 
     private String next() { return String.valueOf(++seq); }
+
+    /** Replaces every string in [e] that is a path ("/img/1.png") with this server's URL for it. */
+    private JsonElement urls(JsonElement e) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) m.setValue(urls(m.getValue()));
+        } else if (e.isJsonArray()) {
+            for (int i = 0; i < e.getAsJsonArray().size(); i++) e.getAsJsonArray().set(i, urls(e.getAsJsonArray().get(i)));
+        } else if (e.isJsonPrimitive() && e.getAsString().startsWith("/")) {
+            return new JsonPrimitive(url() + e.getAsString().substring(1));
+        }
+        return e;
+    }
+
+    /** A PNG placeholder: one solid disc, its colour following the path so images stay apart. */
+    private static byte[] image(String path) throws IOException {
+        BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor(new Random(path.hashCode()).nextFloat(), 0.6f, 0.9f));
+        g.fillOval(8, 8, 80, 80);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    /** A WAV clip: three seconds of a 440 Hz tone, 8 kHz 8-bit mono. */
+    private static byte[] tone() throws IOException {
+        byte[] pcm = new byte[3 * 8000];
+        for (int i = 0; i < pcm.length; i++) pcm[i] = (byte) (40 * Math.sin(2 * Math.PI * 440 * i / 8000));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        AudioFormat format = new AudioFormat(8000, 8, 1, true, false);
+        AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(pcm), format, pcm.length), AudioFileFormat.Type.WAVE, out);
+        return out.toByteArray();
+    }
 
     private JsonObject login(String phone) {
         String id = phones.get(phone);
@@ -455,7 +539,7 @@ public final class ApiServer {
 
     private JsonObject user(Map<String, String> p) throws Fail {
         String id = tokens.get(p.get("token"));
-        if (id == null) throw new Fail(401, "请先登录");
+        if (id == null) throw new Fail(1007, "请先登录");
         return users.get(id);
     }
 

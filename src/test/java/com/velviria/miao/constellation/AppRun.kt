@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.velviria.miao.constellation.vm.ApiTestBase
 import org.junit.Test
@@ -67,9 +68,14 @@ class AppRun : ApiTestBase() {
         val select = open(shadowOf(splash).nextStartedActivity)
         val grid = select.findViewById<ViewGroup>(R.id.recyclerView)
         until { grid.childCount > 0 }
+        // The server's images load in the background; the shots wait for them.
+        until { (0 until grid.childCount).all { grid.getChildAt(it).findViewById<ImageView>(R.id.imageIv).drawable != null } }
         show("Select constellation", select.window.decorView)
         grid.getChildAt(0).performClick()
         select.findViewById<View>(R.id.okTv).performClick()
-        show("Main", open(shadowOf(select).nextStartedActivity).window.decorView)
+        val main = open(shadowOf(select).nextStartedActivity)
+        val banner = main.findViewById<com.youth.banner.Banner<*, *>>(R.id.banner).viewPager2.getChildAt(0) as ViewGroup
+        until { main.findViewById<ImageView>(R.id.imageIv).drawable != null && banner.childCount > 0 && (banner.getChildAt(0) as ImageView).drawable != null }
+        show("Main", main.window.decorView)
     }
 }

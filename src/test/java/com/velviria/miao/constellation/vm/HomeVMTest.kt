@@ -28,7 +28,7 @@ class HomeVMTest : ApiTestBase() {
     @Test
     fun bookAndDiceAnswers() {
         assertTrue(await<BaseResp<BookAnswerModel>> { vm.getBookAnswer("会好吗", it) }.data!!.answerZh.isNotEmpty())
-        val dice = await<BaseResp<DiceAnswerModel>> { vm.getDiceAnswer("会好吗", 1, 2, 1, it) }.data!!
+        val dice = await<BaseResp<DiceAnswerModel>> { vm.getDiceAnswer("会好吗", 0, 14, 25, it) }.data!!
         assertEquals(listOf("第一宫", "月亮", "白羊座"), listOf(dice.gong.title, dice.star.title, dice.constellation.title))
         var info: BaseResp<DiceInfoModel>? = null
         runBlocking { HomeVMGetDiceInfo1(vm) { info = it }.invokeSuspend() }
@@ -50,7 +50,7 @@ class HomeVMTest : ApiTestBase() {
     @Test
     fun paidQuestionOrders() {
         login()
-        assertEquals(2, await<BaseResp<ArrayList<QuestionModel>>> { vm.getQuestionList("27", it) }.data!!.size)
+        assertEquals(8, await<BaseResp<ArrayList<QuestionModel>>> { vm.getQuestionList("27", it) }.data!!.size)
         val order = await<BaseResp<PayModel>> { vm.askDiceOrder("何时脱单", "1,2", it) }.data!!.third_order_id
         val unpaid = await<BaseResp<*>> { vm.checkOrder(order, it) }
         assertEquals(listOf<Any>(-1, "订单未支付"), listOf(unpaid.code, unpaid.msg))

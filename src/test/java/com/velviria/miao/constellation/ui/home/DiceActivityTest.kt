@@ -16,12 +16,17 @@ class DiceActivityTest : HomeScreenTestBase() {
         login()
         val a = enter(R.id.diceTv, DiceActivity::class.java)
         val b = a.binding
-        b.startTv.performClick()
-        until { b.answerIconLy.visibility == View.VISIBLE }
-        // "star,gong,constellation"; the stand-in has two faces a die: face v shows entry v-1 (mod 2).
-        val (star, gong, constellation) = a.diceResult.split(",").map { Math.floorMod(it.toInt() - 1, 2) }
-        assertEquals(listOf(listOf("太阳", "月亮")[star], listOf("白羊", "金牛")[constellation], listOf("1宫", "2宫")[gong]),
-            listOf(b.answerTv1, b.answerTv2, b.answerTv3).map { it.text.toString() })
+        val stars = "太阳 月亮 水星 金星 火星 木星 土星 天王星 海王星 冥王星 北交点 南交点".split(" ")
+        val signs = "白羊金牛双子巨蟹狮子处女天秤天蝎射手摩羯水瓶双鱼".chunked(2)
+        // Two throws, each showing the faces of its own values ("star,gong,constellation").
+        repeat(2) {
+            b.againTv.performClick()
+            b.startTv.performClick()
+            until { b.answerIconLy.visibility == View.VISIBLE }
+            val (star, gong, constellation) = a.diceResult.split(",").map { it.toInt() }
+            assertEquals(listOf(stars[star - 13], signs[constellation - 25], "${gong + 1}宫"),
+                listOf(b.answerTv1, b.answerTv2, b.answerTv3).map { it.text.toString() })
+        }
         b.askTv.performClick()
         val q = next(a, QuestionActivity::class.java).get().intent
         assertEquals(listOf<Any?>(a.diceResult, 0), listOf(q.getStringExtra("data"), q.getIntExtra("type", 1)))

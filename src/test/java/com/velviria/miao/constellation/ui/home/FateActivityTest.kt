@@ -3,6 +3,8 @@ package com.velviria.miao.constellation.ui.home
 import com.velviria.miao.constellation.R
 import com.velviria.miao.constellation.base.model.BaseResp
 import com.velviria.miao.constellation.base.model.ListModel
+import com.velviria.miao.constellation.model.CompositionDetailModel
+import com.velviria.miao.constellation.model.FileDataModel
 import com.velviria.miao.constellation.model.HePanRecordModel
 import com.velviria.miao.constellation.model.HePanResultModel
 import com.velviria.miao.constellation.model.UserInfoModel
@@ -22,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FateActivityTest : HomeScreenTestBase() {
     private val partner by lazy { addFile("小红", "1996年07月01日", "19960701000000") }
+    private lateinit var other: FileDataModel
 
     @Before
     fun userWithTwoFiles() {
@@ -29,7 +32,7 @@ class FateActivityTest : HomeScreenTestBase() {
         val vm = LoginVM()
         await<BaseResp<*>> { vm.setUserInfo(UserInfoModel(nickname = "小王", birthday = "1990年08月08日"), it) }
         vm.saveUserInfo(await<BaseResp<UserInfoModel?>> { vm.fetchUserInfo(it) }.data!!)
-        addFile("小明", "1995年03月25日", "19950325000000")
+        other = addFile("小明", "1995年03月25日", "19950325000000")
         partner
     }
 
@@ -58,12 +61,16 @@ class FateActivityTest : HomeScreenTestBase() {
         val r = next(match(), FateResultActivity::class.java).get()
         val v = { id: Int -> r.findViewById<android.widget.TextView>(id).text.toString() }
         until { v(R.id.scoreTv).isNotEmpty() }
-        assertEquals(listOf("小王", "小红", "彼此吸引，相处融洽。", "日常相处轻松。\n金钱观相近。\n"),
+        assertEquals(listOf("小王", "小红", "个性差异明显，需要多磨合。", "日常相处要多包容。\n金钱观不同，宜先商量。\n"),
             listOf(v(R.id.meNameTv), v(R.id.taNameTv), v(R.id.relationDetailTv), v(R.id.influencesTv)))
-        assertEquals(listOf("[情感]", "85分", "感情真挚。默契十足。"),
+        assertEquals(listOf("[情感]", "62分", "情绪起伏较大。需要耐心。"),
             listOf(R.id.titleTv, R.id.scoreTv, R.id.contentTv).map { (row(r.findViewById(R.id.recyclerView), 0, it) as android.widget.TextView).text.toString() })
         val bar = r.findViewById<com.velviria.miao.constellation.ui.home.fate.view.CapableTextView>(R.id.capable_syl)
         assertEquals(listOf<Any>("长久  50", 0.5f), listOf(bar.mText, bar.mCurProgress))
+        // Another pair scores otherwise and reads otherwise.
+        val vm = HomeVM()
+        val id = await<BaseResp<HePanResultModel>> { vm.hePan(other.id, it) }.data!!.alloy_plate_id
+        assertEquals("心意相通，天作之合。", await<BaseResp<CompositionDetailModel>> { vm.getHePanDetail(id, it) }.data!!.info.alloyPlateRes.data.hePan.mainAnalysis.analysis)
     }
 
     @Test

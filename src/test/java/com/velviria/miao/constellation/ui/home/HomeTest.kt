@@ -1,7 +1,7 @@
 package com.velviria.miao.constellation.ui.home
 
-import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -13,12 +13,13 @@ import com.velviria.miao.constellation.R
 import com.velviria.miao.constellation.base.model.BaseResp
 import com.velviria.miao.constellation.model.ArticleDetailModel
 import com.velviria.miao.constellation.ui.MainActivity
+import com.velviria.miao.constellation.base.utils.WebActivity
 import com.velviria.miao.constellation.ui.home.article.ArticleDetailActivity
+import com.velviria.miao.constellation.ui.home.fate.FateActivity
 import com.velviria.miao.constellation.ui.home.fortune.FortuneDetailActivity
-import com.velviria.miao.constellation.vm.ApiTestBase
+import com.velviria.miao.constellation.ui.login.LoginActivity
 import com.velviria.miao.constellation.vm.home.HomeVM
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class HomeTest : ApiTestBase() {
+class HomeTest : HomeScreenTestBase() {
 
     /** MainActivity on its home tab, as the app starts it, the feed loaded. */
     private fun home(): FragmentActivity {
@@ -38,20 +39,13 @@ class HomeTest : ApiTestBase() {
         return activity
     }
 
-    private fun <T : FragmentActivity> next(from: FragmentActivity, cls: Class<T>): T {
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
-
-    private fun find(root: View, s: String) = ArrayList<View>().also { root.findViewsWithText(it, s, View.FIND_VIEWS_WITH_TEXT) }
 
     @Test
     fun feedShowsFortuneCardAndPages() {
         val activity = home()
         assertEquals("适合展示自己。", text(activity.window.decorView, R.id.fortuneTv))
+        until { activity.findViewById<View>(R.id.constellation).findViewById<ImageView>(R.id.imageIv).drawable != null }
         val list = activity.findViewById<RecyclerView>(R.id.baseList)
         assertEquals("白羊座本周指南", text(list.getChildAt(0), R.id.titleTv))
         until { activity.findViewById<View>(R.id.banner).visibility == View.VISIBLE }
@@ -66,6 +60,27 @@ class HomeTest : ApiTestBase() {
     }
 
     @Test
+    fun bannerTapOpensItsPage() {
+        val home = home()
+        val pager = home.findViewById<com.youth.banner.Banner<*, *>>(R.id.banner).isAutoLoop(false).viewPager2
+        val image = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView as ImageView? }
+        until { image()?.drawable != null }
+        image()!!.performClick()
+        val page = shadowOf(home).nextStartedActivity
+        assertEquals(listOf(WebActivity::class.java.name, server.url() + "dist/article?id=a1"), listOf(page.component!!.className, page.getStringExtra("url")))
+    }
+
+    @Test
+    fun staleTokenOpensLoginFromFate() {
+        MMKV.mmkvWithID("base").encode("token", "stale")
+        val home = home()
+        home.findViewById<View>(R.id.fateTv).performClick()
+        next(home, FateActivity::class.java)
+        until { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun entryButtonNeedsLogin() {
         val activity = home()
         activity.findViewById<View>(R.id.bookTv).performClick()
@@ -76,9 +91,9 @@ class HomeTest : ApiTestBase() {
     fun fortuneDetailShowsStoredConstellation() {
         val home = home()
         home.findViewById<View>(R.id.constellation).performClick()
-        val detail = next(home, FortuneDetailActivity::class.java)
+        val detail = next(home, FortuneDetailActivity::class.java).get()
         until { detail.fortuneModel != null }
-        until { find(detail.window.decorView, "适合展示自己。").isNotEmpty() }
+        until { find(detail.window.decorView, "适合展示自己。") != null }
         detail.findViewById<View>(R.id.weeklyRadio).performClick()
         assertEquals("com.velviria.miao.constellation.ui.login.LoginActivity", shadowOf(detail).nextStartedActivity.component!!.className)
         detail.findViewById<View>(R.id.shareTv).performClick()
@@ -89,19 +104,41 @@ class HomeTest : ApiTestBase() {
     }
 
     @Test
+    fun profilesOfOtherSignsShowTheirFortunes() {
+        login()
+        addFile("小蝎", "1990年11月01日", "19901101000000")
+        addFile("小摩", "1991年01月01日", "19910101000000")
+        val home = home()
+        home.findViewById<View>(R.id.constellation).performClick()
+        val detail = next(home, FortuneDetailActivity::class.java).get()
+        for ((i, sign) in listOf("天蝎", "摩羯").withIndex()) {
+            detail.findViewById<View>(R.id.changeTv).performClick()
+            pickFile(detail, i, 2)
+            until { detail.fortuneModel!!.res.todayYunShi.xingzuo == sign }
+            val f = detail.fortuneModel!!.res
+            until { text(home.findViewById(R.id.constellation), R.id.nameTv) == sign + "座" }
+            assertEquals(f.todayYunShi.general, text(home.findViewById(R.id.constellation), R.id.fortuneTv))
+            for (s in listOf(f.todayYunShi.xingzuoTime, f.todayYunShi.guiRenXingZuo, f.tomorrowYunShi.luckyDress, f.weeklyYunShi.singleEmotion,
+                    f.monthlyYunShi.mascots, detail.getString(R.string.home_year_career, f.yearlyYunShi.career, f.yearlyYunShi.careerMonth))) {
+                until { find(detail.window.decorView, s) != null }
+            }
+        }
+    }
+
+    @Test
     fun articleLikeAndCommentReachServer() {
         login()
         val home = home()
         home.findViewById<RecyclerView>(R.id.baseList).getChildAt(0).performClick()
-        val article = next(home, ArticleDetailActivity::class.java)
+        val article = next(home, ArticleDetailActivity::class.java).get()
         until { article.binding.like.text == "2" }
         article.binding.like.performClick()
         until { article.binding.like.text == "3" }
         article.binding.commentTv.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         (dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as InputConfirmPopupView).editText.setText("好文")
-        find(dialog.window!!.decorView, "确定").single().performClick()
-        until { find(article.binding.baseListView, "好文").isNotEmpty() }
+        find(dialog.window!!.decorView, "确定")!!.performClick()
+        until { find(article.binding.baseListView, "好文") != null }
         val vm = HomeVM()
         val a = await<BaseResp<ArticleDetailModel>> { vm.getArticle("a1", it) }.data!!
         assertEquals(listOf(3, true), listOf(a.likeTotal, a.isLike))

@@ -2,7 +2,9 @@ package com.velviria.miao.constellation.ui.home
 
 import android.content.Intent
 import android.view.View
+import com.drakeet.multitype.MultiTypeAdapter
 import com.velviria.miao.constellation.R
+import com.velviria.miao.constellation.model.QuestionModel
 import com.velviria.miao.constellation.ui.home.dice.DiceActivity
 import com.velviria.miao.constellation.ui.home.knowme.KnowMeActivity
 import com.velviria.miao.constellation.ui.home.knowme.QuestionActivity
@@ -42,7 +44,12 @@ class QuestionActivityTest : HomeScreenTestBase() {
         dice.binding.startTv.performClick()
         until { dice.binding.answerIconLy.visibility == View.VISIBLE }
         dice.binding.askTv.performClick()
-        assertNull(askAndPay(next(dice, QuestionActivity::class.java), false))
+        val ask = next(dice, QuestionActivity::class.java)
+        val shown = { (ask.get().binding.questionRv.adapter as MultiTypeAdapter).items.map { (it as QuestionModel).title } }
+        until { shown().size == 4 }
+        val first = shown()
+        until { ask.get().binding.refreshTv.performClick(); shown() != first }
+        assertNull(askAndPay(ask, false))
         assertNull(ShadowToast.getLatestToast())
     }
 
