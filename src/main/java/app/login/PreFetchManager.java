@@ -75,6 +75,7 @@ public class PreFetchManager extends PreFetchBase {
                         }
                     }
                 }
+                zipFile.close();
                 if (zipEntry != null) {
                     z = true;
                 }

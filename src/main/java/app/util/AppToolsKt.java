@@ -209,7 +209,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
             if (bufferOverflow == BufferOverflow.SUSPEND) {
                 bufferCapacity = e_2.a_2.a;
             }
-            return new kotlinx.coroutines.channels.c_2<>(bufferCapacity, bufferOverflow, null);
+            return new kotlinx.coroutines.channels.c_2<>(bufferCapacity, bufferOverflow, onUndeliveredElement);
         }
         // A conflated channel already drops old values, so it only accepts the SUSPEND policy.
         // Anything else throws IllegalArgumentException.
@@ -217,25 +217,25 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
             if (bufferOverflow != BufferOverflow.SUSPEND) {
                 throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow".toString());
             }
-            return new h_2<>(null);
+            return new h_2<>(onUndeliveredElement);
         }
         // A rendezvous channel has no slot to drop from. With DROP_OLDEST or DROP_LATEST, a
         // one-element buffer is used instead.
         if (capacity == 0) {
             if (bufferOverflow == BufferOverflow.SUSPEND) {
-                return new o_2<>(null);
+                return new o_2<>(onUndeliveredElement);
             }
-            return new kotlinx.coroutines.channels.c_2<>(1, bufferOverflow, null);
+            return new kotlinx.coroutines.channels.c_2<>(1, bufferOverflow, onUndeliveredElement);
         }
         if (capacity == Integer.MAX_VALUE) {
-            return new kotlinx.coroutines.channels.i_2<>(null);
+            return new kotlinx.coroutines.channels.i_2<>(onUndeliveredElement);
         }
         // One slot with DROP_OLDEST behaves like conflation, so it uses the same channel type as
         // capacity -1.
         if (capacity == 1 && bufferOverflow == BufferOverflow.DROP_OLDEST) {
-            return new h_2<>(null);
+            return new h_2<>(onUndeliveredElement);
         }
-        return new kotlinx.coroutines.channels.c_2<>(capacity, bufferOverflow, null);
+        return new kotlinx.coroutines.channels.c_2<>(capacity, bufferOverflow, onUndeliveredElement);
     }
 
     /**
@@ -446,7 +446,10 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
     }
 
     public static void startCoroutineCancellable$default(Function2 block, Object receiver, Continuation completion, Function1 onCancellation, int mask) {
-        startCoroutineSafely(block, receiver, completion, null);
+        if ((mask & 4) != 0) {
+            onCancellation = null;
+        }
+        startCoroutineSafely(block, receiver, completion, onCancellation);
     }
 
     /**

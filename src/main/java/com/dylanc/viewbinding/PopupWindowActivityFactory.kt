@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.viewbinding.ViewBinding
-import java.lang.reflect.ParameterizedType
 
 /**
  * Activity 中 PopupWindow 的工厂类，用于在 Activity 中创建和配置 PopupWindow
@@ -15,7 +14,8 @@ class PopupWindowActivityFactory<VB : ViewBinding>(
     private val block: VB.() -> Unit,
     private val width: Int,
     private val height: Int,
-    private val focusable: Boolean
+    private val focusable: Boolean,
+    private val clazz: Class<VB>
 ) : () -> PopupWindow {
     /**
      * 创建并配置 PopupWindow 实例
@@ -31,10 +31,6 @@ class PopupWindowActivityFactory<VB : ViewBinding>(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): PopupWindow {
-        // The Activity class must directly extend a generic type whose first type argument is the
-        // binding class, or this cast fails.
-        val type = activity::class.java.genericSuperclass as ParameterizedType
-        val clazz = type.actualTypeArguments[0] as Class<VB>
         // Uses the three-arg inflate so the root is inflated with a null parent and not attached.
         // The PopupWindow then owns the view.
         val method = clazz.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)

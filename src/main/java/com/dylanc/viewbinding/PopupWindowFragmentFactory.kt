@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import java.lang.reflect.ParameterizedType
 
 /**
  * Fragment 中 PopupWindow 的工厂类，用于在 Fragment 中创建和配置 PopupWindow
@@ -15,7 +14,8 @@ class PopupWindowFragmentFactory<VB : ViewBinding>(
     private val block: VB.() -> Unit,
     private val width: Int,
     private val height: Int,
-    private val focusable: Boolean
+    private val focusable: Boolean,
+    private val clazz: Class<VB>
 ) : () -> PopupWindow {
 
     /**
@@ -31,10 +31,6 @@ class PopupWindowFragmentFactory<VB : ViewBinding>(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): PopupWindow {
-        // The Fragment class must directly extend a generic type whose first argument is the
-        // binding class, or this cast fails.
-        val type = fragment::class.java.genericSuperclass as ParameterizedType
-        val clazz = type.actualTypeArguments[0] as Class<VB>
         val method = clazz.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
         // fragment.layoutInflater needs the fragment attached; otherwise it throws
         // IllegalStateException.

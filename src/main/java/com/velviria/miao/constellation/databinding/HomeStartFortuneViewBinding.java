@@ -23,6 +23,45 @@ public final class HomeStartFortuneViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  @NonNull
+  public final RelativeLayout lay3;
+
+  @NonNull
+  public final StarRatingBar ratingAll;
+
+  @NonNull
+  public final StarRatingBar ratingDiscuss;
+
+  @NonNull
+  public final StarRatingBar ratingHealth;
+
+  @NonNull
+  public final StarRatingBar ratingLove;
+
+  @NonNull
+  public final StarRatingBar ratingWealth;
+
+  @NonNull
+  public final StarRatingBar ratingWork;
+
+  @NonNull
+  public final TextView title1Tv;
+
+  @NonNull
+  public final TextView title2Tv;
+
+  @NonNull
+  public final TextView title3Tv;
+
+  @NonNull
+  public final TextView title4Tv;
+
+  @NonNull
+  public final TextView title5Tv;
+
+  @NonNull
+  public final TextView title6Tv;
+
   public HomeStartFortuneViewBinding(@NonNull LinearLayout rootView,
       @NonNull RelativeLayout lay3, @NonNull StarRatingBar ratingAll,
       @NonNull StarRatingBar ratingDiscuss, @NonNull StarRatingBar ratingHealth,
@@ -31,6 +70,19 @@ public final class HomeStartFortuneViewBinding implements ViewBinding {
       @NonNull TextView title3Tv, @NonNull TextView title4Tv, @NonNull TextView title5Tv,
       @NonNull TextView title6Tv) {
     this.rootView = rootView;
+    this.lay3 = lay3;
+    this.ratingAll = ratingAll;
+    this.ratingDiscuss = ratingDiscuss;
+    this.ratingHealth = ratingHealth;
+    this.ratingLove = ratingLove;
+    this.ratingWealth = ratingWealth;
+    this.ratingWork = ratingWork;
+    this.title1Tv = title1Tv;
+    this.title2Tv = title2Tv;
+    this.title3Tv = title3Tv;
+    this.title4Tv = title4Tv;
+    this.title5Tv = title5Tv;
+    this.title6Tv = title6Tv;
   }
 
   @Override

@@ -14,17 +14,17 @@ import androidx.viewbinding.ViewBindings;
 import com.velviria.miao.constellation.R;
 
 /**
- * Binding for me_label_item. The label view is checked but only the root is stored.
+ * Binding for me_label_item: its root and the label text.
  */
 public final class MeLabelItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
+  @NonNull
+  public final TextView label;
 
-  /**
-   * label is accepted and dropped, so only rootView is reachable from this binding.
-   */
   public MeLabelItemBinding(@NonNull LinearLayout rootView, @NonNull TextView label) {
     this.rootView = rootView;
+    this.label = label;
   }
 
   @Override

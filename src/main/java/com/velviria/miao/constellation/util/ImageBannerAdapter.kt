@@ -31,14 +31,14 @@ class ImageBannerAdapter(val activity: Activity, datas: List<BannerModel>) :
                     try {
                         // Missing or malformed actioncontent, or no global_type key, is swallowed
                         // and the click is ignored.
-                        val type = JSONObject(rawJson.toString()).getString("global_type")
+                        val type = JSONObject(rawJson).getString("global_type")
                         WebActivity.start(activity, type)
                     } catch (e: Exception) {
                     }
                 }
                 103 -> {
                     try {
-                        val type = JSONObject(rawJson.toString()).getString("global_type")
+                        val type = JSONObject(rawJson).getString("global_type")
                         AppToolsKt.openPage(activity, type)
                     } catch (e: Exception) {
                     }

@@ -20,7 +20,10 @@ class HomeVMTest : ApiTestBase() {
     fun homeFeed() {
         assertEquals(12, await<BaseResp<ArrayList<ConstellationInfoModel>>> { vm.getConstellationInfoList(it) }.data!!.size)
         assertEquals("狮子", await<BaseResp<ConstellationFortuneModel>> { vm.getConstellationFortune(5, it) }.data!!.res.todayYunShi.xingzuo)
-        assertEquals(2, await<BaseResp<List<BannerModel>>> { vm.getBannerList(it) }.data!!.size)
+        val banners = await<BaseResp<List<BannerModel>>> { vm.getBannerList(it) }.data!!
+        assertEquals(2, banners.size)
+        val bytes = java.io.ByteArrayOutputStream().also { java.io.ObjectOutputStream(it).writeObject(RecourseModel(banners)) }
+        assertEquals(RecourseModel(banners), java.io.ObjectInputStream(bytes.toByteArray().inputStream()).readObject())
         assertEquals("a1", await<BaseResp<ListModel<RecommendModel>>> { vm.getRecommendList(1, it) }.data!!.list[0].contentId)
         assertEquals("星座运势", await<BaseResp<ShareModel>> { vm.getShareUrl(it) }.data!!.title)
     }

@@ -206,6 +206,8 @@ public class StatusView extends FrameLayout {
                 break;
             }
         }
+        // Removed views are built and added again by the next show call.
+        emptyView = loadingView = errorView = null;
         // After this, showContent hides no child until state views are recorded again.
         stateViewIds.clear();
         if (retryClickListener != null) {

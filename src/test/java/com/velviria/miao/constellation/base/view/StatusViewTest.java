@@ -2,12 +2,15 @@ package com.velviria.miao.constellation.base.view;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.velviria.miao.constellation.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,5 +43,23 @@ public class StatusViewTest {
         assertEquals(View.GONE, status.loadingView.getVisibility());
         assertEquals(View.GONE, status.emptyView.getVisibility());
         assertEquals(View.GONE, status.errorView.getVisibility());
+    }
+
+    @Test
+    public void stateViewsComeBackAfterReattach() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        StatusView status = new StatusView(activity, null);
+        activity.setContentView(status);
+        status.showLoading();
+        status.showEmpty(R.layout.base_empty_view, StatusView.MATCH_PARENT_PARAMS, "");
+        ViewGroup parent = (ViewGroup) status.getParent();
+        parent.removeView(status);
+        parent.addView(status);
+
+        status.showLoading();
+        assertEquals(status, status.loadingView.getParent());
+        status.showEmpty(R.layout.base_empty_view, StatusView.MATCH_PARENT_PARAMS, "");
+        assertEquals(status, status.emptyView.getParent());
+        assertEquals(View.VISIBLE, status.emptyView.getVisibility());
     }
 }

@@ -41,13 +41,13 @@ public class FlowLayout extends ViewGroup {
         // onLayout.
         gravity = a.getInt(2, -1);
         singleLine = a.getBoolean(1, false);
-        // In RTL locales the alignment is flipped. Left (-1) becomes right (1), and any other
-        // value, center included, becomes left.
+        // In RTL locales the alignment is flipped. Left (-1) becomes right (1), right becomes
+        // left, and center stays.
         if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) ==
             ViewCompat.LAYOUT_DIRECTION_RTL) {
             if (gravity == -1) {
                 gravity = 1;
-            } else {
+            } else if (gravity == 1) {
                 gravity = -1;
             }
         }
@@ -152,7 +152,8 @@ public class FlowLayout extends ViewGroup {
             int childHeight = child.getMeasuredHeight();
             if (childWidth + lineWidth + childLp.leftMargin + childLp.rightMargin > width -
                 getPaddingLeft() - getPaddingRight()) {
-                // 换行
+                // 换行; a single line ends here, as in onMeasure
+                if (singleLine) break;
                 lineHeights.add(lineHeight);
                 lines.add(currentLine);
                 lineWidths.add(lineWidth);
@@ -189,9 +190,9 @@ public class FlowLayout extends ViewGroup {
                     break;
                 case 1:
                     // Example: width 400, line 200, padding 10 on each side, so the line starts at
-                    // 180 and ends at 380, the right padding edge. Children are placed in reverse
+                    // 190 and ends at 390, the right padding edge. Children are placed in reverse
                     // order.
-                    left = width - lineWidth - getPaddingLeft() - getPaddingRight();
+                    left = width - lineWidth - getPaddingRight();
                     Collections.reverse(currentLine);
                     break;
                 default:
