@@ -181,13 +181,16 @@ class HomeFragment : BaseFragment() {
                                 banners?.let { images ->
                                     if (images.isNotEmpty()) {
                                         binding.banner.visibility = View.VISIBLE
+                                        val firstAdapter = binding.banner.adapter == null
                                         binding.banner.setAdapter(ImageBannerAdapter(requireActivity(), images))
                                         // Loop time is in milliseconds, so slides advance every 5
                                         // seconds.
                                         binding.banner.setLoopTime(5000)
                                         // The banner observes the activity's lifecycle, not the
-                                        // fragment's.
-                                        binding.banner.addBannerLifecycleObserver(requireActivity())?.setIndicator(CircleIndicator(activity))
+                                        // fragment's; it is added once, with the first adapter, so
+                                        // refreshes do not pile up observers.
+                                        if (firstAdapter) binding.banner.addBannerLifecycleObserver(requireActivity())
+                                        binding.banner.setIndicator(CircleIndicator(activity))
                                     }
                                 }
                             }
@@ -197,11 +200,11 @@ class HomeFragment : BaseFragment() {
                     //数据
                     if (it.list.isNotEmpty()) {
                         // Appends the page's items after whatever is already loaded; when page is
-                        // 1 the list was cleared above, so it holds only this page. Only the last
-                        // index is reported as inserted, so a page of 10 added to 20 items
-                        // notifies position 29 alone.
+                        // 1 the list was cleared above, so it holds only this page. The whole page
+                        // is reported as inserted, so a page of 10 added to 20 items notifies
+                        // positions 20 to 29.
                         items.addAll(it.list)
-                        adapter.notifyItemInserted(items.size-1)
+                        adapter.notifyItemRangeInserted(items.size - it.list.size, it.list.size)
                         binding.refreshLayout.finishLoadMore()
                     } else {
                         // An empty page ends load-more; the refresh layout is told there is no

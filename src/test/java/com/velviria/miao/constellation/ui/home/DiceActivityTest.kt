@@ -31,4 +31,14 @@ class DiceActivityTest : HomeScreenTestBase() {
         val q = next(a, QuestionActivity::class.java).get().intent
         assertEquals(listOf<Any?>(a.diceResult, 0), listOf(q.getStringExtra("data"), q.getIntExtra("type", 1)))
     }
+
+    @Test
+    fun failedThrowCanBeThrownAgain() {
+        login()
+        val b = enter(R.id.diceTv, DiceActivity::class.java).binding
+        server.stop()
+        b.startTv.performClick()
+        until { b.startTv.visibility == View.VISIBLE }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), listOf(b.headIv, b.tipTv, b.answerIconLy).map { it.visibility })
+    }
 }

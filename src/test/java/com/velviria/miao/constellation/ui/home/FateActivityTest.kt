@@ -1,5 +1,6 @@
 package com.velviria.miao.constellation.ui.home
 
+import android.app.Activity
 import com.velviria.miao.constellation.R
 import com.velviria.miao.constellation.base.model.BaseResp
 import com.velviria.miao.constellation.base.model.ListModel
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class FateActivityTest : HomeScreenTestBase() {
@@ -71,6 +73,21 @@ class FateActivityTest : HomeScreenTestBase() {
         val vm = HomeVM()
         val id = await<BaseResp<HePanResultModel>> { vm.hePan(other.id, it) }.data!!.alloy_plate_id
         assertEquals("心意相通，天作之合。", await<BaseResp<CompositionDetailModel>> { vm.getHePanDetail(id, it) }.data!!.info.alloyPlateRes.data.hePan.mainAnalysis.analysis)
+    }
+
+    @Test
+    fun failedProfileRefetchKeepsTheScreen() {
+        val vm = LoginVM()
+        vm.saveUserInfo(vm.getUserInfo()!!.copy(isBasicInformation = false))
+        val fate = enter(R.id.fateTv, FateActivity::class.java)
+        fate.binding.taNameTv.performClick()
+        pickFile(fate, 1, 2)
+        fate.binding.hePangTv.performClick()
+        val profile = shadowOf(fate).nextStartedActivityForResult
+        server.stop()
+        shadowOf(fate).receiveResult(profile.intent, Activity.RESULT_OK, null)
+        until { ShadowToast.shownToastCount() == 2 }
+        assertEquals(listOf(false, "小王"), listOf(fate.isFinishing, fate.binding.meNameTv.text.toString()))
     }
 
     @Test

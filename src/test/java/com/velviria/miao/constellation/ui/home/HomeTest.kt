@@ -57,6 +57,15 @@ class HomeTest : HomeScreenTestBase() {
         assertEquals(2, list.adapter!!.itemCount)
         list.getChildAt(1).performClick()
         assertEquals("a2", shadowOf(activity).nextStartedActivity.getStringExtra("id"))
+        // A refresh reports every row it inserts, so the list's count stays the adapter's.
+        var rows = -1
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { rows = list.adapter!!.itemCount }
+            override fun onItemRangeInserted(start: Int, count: Int) { rows += count }
+        })
+        refresh.autoRefresh()
+        until { rows > 0 }
+        assertEquals(2, rows)
     }
 
     @Test

@@ -33,9 +33,9 @@ class PayDialog(context: Context, val onPay: (Int) -> Unit) : CenterPopupView(co
             alipayCheckBox.setImageResource(R.mipmap.home_pay_select_true)
             wxPayCheckbox.setImageResource(R.mipmap.home_pay_select_false)
         }
-        // Replaces all paint flags with strike-through, so flags set earlier (such as
-        // anti-aliasing) are cleared.
-        findViewById<TextView>(R.id.originPriceTv).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strike-through to the paint flags, keeping those set earlier (such as
+        // anti-aliasing).
+        findViewById<TextView>(R.id.originPriceTv).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
         // The callback runs before dismissal, with whichever type was tapped last.
         findViewById<View>(R.id.payTv).onClick {
             onPay(payType)

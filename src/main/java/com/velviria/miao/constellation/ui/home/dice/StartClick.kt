@@ -28,15 +28,19 @@ internal class StartClick(private val activity: DiceActivity) : Function1<View, 
         activity.viewModel.getDiceAnswer("运势如何", gongCount, starCount, constellationCount) { diceInfo ->
             Handler(Looper.getMainLooper()).postDelayed({
                 baseMsgDialog.b()
-                if (AppToolsKt.isSuccess(diceInfo)) {
-                    diceInfo.data?.let { showDiceInfo(it) }
+                val data = diceInfo.data
+                if (AppToolsKt.isSuccess(diceInfo) && data != null) {
+                    showDiceInfo(data)
+                } else {
+                    // No answer: the views hidden below come back, so the user can throw again.
+                    with(activity.binding) { listOf(headIv, startTv, tipTv, svagView).forEach { it.visibility = View.VISIBLE } }
                 }
             }, 2000)
 
         }
 
         // These views are hidden right away, before the answer arrives; if the request fails they
-        // stay hidden.
+        // are shown again.
         activity.binding.headIv.visibility = View.GONE
         activity.binding.startTv.visibility = View.GONE
         activity.binding.tipTv.visibility = View.GONE

@@ -49,8 +49,10 @@ class FateActivity : BaseActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // Runs only when the profile screen returns RESULT_OK; the user is then fetched
-                // again, stored through saveUserInfo and shown.
+                // again, stored through saveUserInfo and shown. A failed fetch is shown as a toast
+                // and changes nothing.
                 loginVm.fetchUserInfo { resp ->
+                    if (!AppToolsKt.checkResponse(resp) || resp.data == null) return@fetchUserInfo
                     loginVm.saveUserInfo(resp.data!!)
                     binding.meNameTv.text = resp.data!!.nickname
                     binding.meAvatarIV.loadAvatar(resp.data!!.avatar)

@@ -29,8 +29,8 @@ public final class BannerItem extends ItemBinder<RecourseModel> {
     }
 
     /**
-     * Runs on every bind, so each rebind creates a new adapter and registers the lifecycle
-     * observer again.
+     * Runs on every bind, so each rebind creates a new adapter; the lifecycle observer is
+     * registered only at the banner's first bind.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, RecourseModel obj) {
@@ -39,12 +39,13 @@ public final class BannerItem extends ItemBinder<RecourseModel> {
         n_2.l(holder, "holder");
         n_2.l(item, "item");
         Banner banner = (Banner) holder.findView(R.id.banner);
+        boolean firstBind = banner.getAdapter() == null;
         banner.setAdapter(new ImageBannerAdapter(activity, item.getList()));
         // Slides advance every 5000 ms, which is 5 seconds.
         banner.setLoopTime(5000L);
-        Banner lifecycleBanner = banner.addBannerLifecycleObserver(activity);
-        // The indicator is attached only when addBannerLifecycleObserver returns a banner. A null
-        // return leaves the banner without one.
+        Banner lifecycleBanner = firstBind ? banner.addBannerLifecycleObserver(activity) : banner;
+        // At the first bind the indicator is attached only when addBannerLifecycleObserver returns
+        // a banner. A null return leaves the banner without one.
         if (lifecycleBanner != null) {
             lifecycleBanner.setIndicator(new CircleIndicator(activity));
         }

@@ -185,7 +185,7 @@ public final class CapableView extends View {
             this.mPathMeasure.getSegment(0.0f, this.mPathMeasure.getLength() * floatValue, this.mSecondPowerPath, false);
             index++;
         }
-        this.mPowerPath.close();
+        this.mSecondPowerPath.close();
         invalidate();
     }
 
@@ -220,9 +220,7 @@ public final class CapableView extends View {
                                 Float secondWidth = this.mTextRectWidth.get(1);
                                 n_2.k(secondWidth, "textWidths[1]");
                                 if (floatValue < secondWidth.floatValue()) {
-                                    Float fifthWidth = this.mTextRectWidth.get(4);
-                                    n_2.k(fifthWidth, "textWidths[4]");
-                                    offset = Math.abs(floatValue - fifthWidth.floatValue() - (((float) this.labelOffset) / 2.0f));
+                                    offset = Math.abs(floatValue - secondWidth.floatValue() - (((float) this.labelOffset) / 2.0f));
                                 }
                                 this.mTextPointFs.add(new PointF((((float) getWidth()) - floatValue) - offset, (((float) getHeight()) / 2.0f) - (((float) getHeight()) / 12.0f)));
                             }

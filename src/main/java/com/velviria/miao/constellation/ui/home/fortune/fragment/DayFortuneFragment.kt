@@ -29,7 +29,7 @@ class DayFortuneFragment : BaseFragment() {
     override fun parseArguments() {
         // A missing "type" argument defaults to 0, so the fragment shows today's fortune unless
         // the argument carries another value.
-        isToday = arguments?.getInt("type", 0) == 0
+        isToday = (arguments?.getInt("type", 0) ?: 0) == 0
     }
 
     override fun initView(view: View) {
