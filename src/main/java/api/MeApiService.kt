@@ -14,7 +14,7 @@ interface MeApiService {
         @Field("user_name") user_name: String?, @Field("gender") gender: Int, @Field("birthday") birthday: String,
         @Field("hours") hours: String?, @Field("bir_timestamp") bir_timestamp: String, @Field("is_calendar") is_calendar: Int,
         @Field("province") province: String, @Field("city") city: String, @Field("county") county: String,
-        @Field("label_id") label_id: String
+        @Field("label_id") label_id: String, @Field("avatar") avatar: String
     ): BaseResp<Any?>
 
     @FormUrlEncoded
@@ -23,7 +23,7 @@ interface MeApiService {
         @Field("user_name") user_name: String?, @Field("gender") gender: Int, @Field("birthday") birthday: String,
         @Field("hours") hours: String?, @Field("bir_timestamp") bir_timestamp: String, @Field("is_calendar") is_calendar: Int,
         @Field("province") province: String, @Field("city") city: String, @Field("county") county: String,
-        @Field("label_id") label_id: String, @Field("id") id: String
+        @Field("label_id") label_id: String, @Field("avatar") avatar: String, @Field("id") id: String
     ): BaseResp<Any?>
 
     @FormUrlEncoded

@@ -615,7 +615,7 @@ public final class ApiServer {
 
     /** Sets a profile file's fields from an add or edit call. */
     private void fill(JsonObject f, Map<String, String> p) throws Exception {
-        for (String k : new String[]{"user_name", "birthday", "hours", "province", "city", "county", "label_id"}) f.addProperty(k, p.get(k));
+        for (String k : new String[]{"user_name", "avatar", "birthday", "hours", "province", "city", "county", "label_id"}) f.addProperty(k, p.get(k));
         f.addProperty("gender", Integer.parseInt(p.get("gender")));
         f.addProperty("is_calendar", Integer.parseInt(p.get("is_calendar")));
         f.addProperty("bir_timestamp", new SimpleDateFormat("yyyyMMddHHmmss").parse(p.get("bir_timestamp")).getTime() / 1000);

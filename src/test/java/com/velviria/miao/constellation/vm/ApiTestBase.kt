@@ -60,7 +60,7 @@ abstract class ApiTestBase {
     /** Adds a profile file through MeVM and returns it as the file list gives it back. */
     fun addFile(name: String, birthday: String, stamp: String): FileDataModel {
         val vm = MeVM()
-        await<BaseResp<*>> { vm.addFile(name, 1, birthday, "00:00~00:59", stamp, 1, "广东", "深圳", "南山", "154", it) }
+        await<BaseResp<*>> { vm.addFile(name, 1, birthday, "00:00~00:59", stamp, 1, "广东", "深圳", "南山", "154", "", it) }
         return await<BaseResp<ListModel<FileDataModel>>> { vm.getFileList(1, it) }.data!!.list.last()
     }
 }

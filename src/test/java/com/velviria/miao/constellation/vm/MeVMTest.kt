@@ -27,7 +27,7 @@ class MeVMTest : ApiTestBase() {
         val first = addFile("小明", "1995年03月25日", "19950325000000")
         assertEquals(listOf<Any>("白羊座", "自己", 1), listOf(first.constellation.name, first.label, first.isDefault))
         val second = addFile("小红", "1996年08月01日", "19960801000000")
-        await<BaseResp<*>> { vm.editFile("大明", 1, "1995年03月25日", null, "19950325000000", 1, "广东", "深圳", "南山", "155", first.id, it) }
+        await<BaseResp<*>> { vm.editFile("大明", 1, "1995年03月25日", null, "19950325000000", 1, "广东", "深圳", "南山", "155", "", first.id, it) }
         await<BaseResp<*>> { vm.setFile(second.id, it) }
         assertEquals(listOf("大明" to 0, "小红" to 1), files().map { it.nickname to it.isDefault })
         await<BaseResp<*>> { vm.delFile(first.id, it) }

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
 import android.os.Build
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -86,7 +87,7 @@ class MeFragment : BaseFragment() {
                     val mobilePhone = ""
                     WebActivity.start(
                         activity,
-                        "https://static-page.example/kefu/index.html?origin_page=tingzhi_android&origin_terminal=${Build.MODEL}&appmarket_channel=${AppToolsKt.readChannelName(requireContext().applicationContext)}&qtype=2887623&real_name=$name&mobile_phone=$mobilePhone&user_id=$id"
+                        "https://static-page.example/kefu/index.html?origin_page=tingzhi_android&origin_terminal=${Build.MODEL}&appmarket_channel=${AppToolsKt.readChannelName(requireContext().applicationContext)}&qtype=2887623&real_name=${Uri.encode(name)}&mobile_phone=$mobilePhone&user_id=$id"
                     )
                 }
             }

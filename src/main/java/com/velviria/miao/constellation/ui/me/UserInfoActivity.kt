@@ -178,7 +178,7 @@ class UserInfoActivity : BaseActivity() {
 
         binding.birthdayLy.setOnClick {
             val startDate = Calendar.getInstance()
-            startDate.set(1950, 1, 1)
+            startDate.set(1950, 0, 1)
             val endDate = Calendar.getInstance()
             val selectedDate = Calendar.getInstance()
             // The picker opens on 1 January 2000 (Calendar months start at 0), and its end limit

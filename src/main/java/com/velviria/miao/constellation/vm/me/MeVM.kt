@@ -101,13 +101,14 @@ class MeVM :BaseViewModel(){
         city: String,
         county: String,
         label_id: String,
+        avatar: String,
         callBack: ((BaseResp<*>) -> Unit)
     ) {
         viewModelScope.launch {
-            // The ten fields go to addFileRequest in the same order as the parameters, so
+            // The eleven fields go to addFileRequest in the same order as the parameters, so
             // reordering either list silently mismatches same-typed String arguments.
             val result =
-                withContext(Dispatchers.IO) { addFileApiCall(user_name, gender, birthday, hours, bir_timestamp, is_calendar, province, city, county, label_id) }
+                withContext(Dispatchers.IO) { addFileApiCall(user_name, gender, birthday, hours, bir_timestamp, is_calendar, province, city, county, label_id, avatar) }
             callBack.invoke(result)
         }
     }
@@ -144,6 +145,7 @@ class MeVM :BaseViewModel(){
         city:String,
         county:String,
         label_id:String,
+        avatar:String,
         id:String,
         callBack:((BaseResp<*>) -> Unit)
     ){
@@ -161,6 +163,7 @@ class MeVM :BaseViewModel(){
                     city,
                     county,
                     label_id,
+                    avatar,
                     id
                 )
             }

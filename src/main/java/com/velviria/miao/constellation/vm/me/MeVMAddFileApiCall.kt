@@ -10,9 +10,9 @@ import retrofit2.HttpException
  * Never throws: any failure comes back as a BaseResp with code -1 and a readable message, so
  * callers only inspect the response.
  */
-internal suspend fun addFileApiCall(userName: String?,gender: Int,birthday: String,hours:String?,birTimestamp:String,isCalendar:Int,province:String,city:String,county:String,labelId:String): BaseResp<Any?> {
+internal suspend fun addFileApiCall(userName: String?,gender: Int,birthday: String,hours:String?,birTimestamp:String,isCalendar:Int,province:String,city:String,county:String,labelId:String,avatar:String): BaseResp<Any?> {
     return runCatching {
-        ServiceLocator.get(MeApiService::class.java).addFile(userName,gender,birthday,hours,birTimestamp,isCalendar,province,city,county,labelId)
+        ServiceLocator.get(MeApiService::class.java).addFile(userName,gender,birthday,hours,birTimestamp,isCalendar,province,city,county,labelId,avatar)
     }.getOrElse {
         var errorInfo = it.message.toString()
         // A DNS failure usually means no connection, so the raw exception text is replaced by a

@@ -10,9 +10,9 @@ import retrofit2.HttpException
  * Same parameters as addFileApiCall plus the id of the record to edit; never throws, failures give
  * code -1.
  */
-internal suspend fun editFileApiCall(userName: String?,gender: Int,birthday: String,hours:String?,birTimestamp:String,isCalendar:Int,province:String,city:String,county:String,labelId:String,id:String): BaseResp<Any?> {
+internal suspend fun editFileApiCall(userName: String?,gender: Int,birthday: String,hours:String?,birTimestamp:String,isCalendar:Int,province:String,city:String,county:String,labelId:String,avatar:String,id:String): BaseResp<Any?> {
     return runCatching {
-        ServiceLocator.get(MeApiService::class.java).editFile(userName,gender,birthday,hours,birTimestamp,isCalendar,province,city,county,labelId,id)
+        ServiceLocator.get(MeApiService::class.java).editFile(userName,gender,birthday,hours,birTimestamp,isCalendar,province,city,county,labelId,avatar,id)
     }.getOrElse {
         var errorInfo = it.message.toString()
         // A DNS failure usually means no connection, so the raw text becomes a connect prompt.

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.mmkv.MMKV
 import com.velviria.miao.constellation.R
 import com.velviria.miao.constellation.base.view.BaseListView
@@ -11,6 +13,7 @@ import com.velviria.miao.constellation.model.FileDataModel
 import com.velviria.miao.constellation.ui.me.file.AddFileActivity
 import com.velviria.miao.constellation.ui.me.file.FileListActivity
 import com.velviria.miao.constellation.ui.me.file.FromFileList
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -19,8 +22,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class FileListActivityTest : MeTestBase() {
@@ -48,6 +54,7 @@ class FileListActivityTest : MeTestBase() {
         val list = open(R.id.fileTv, FileListActivity::class.java)
         assertEquals(View.GONE, list.findViewById<View>(R.id.inviteTv).visibility)
         list.findViewById<View>(R.id.newTv).performClick()
+        val picked = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         addFile(list) {
             binding.nameEdt.setText("小明")
             binding.maleTv.performClick()
@@ -57,10 +64,14 @@ class FileListActivityTest : MeTestBase() {
             tapPopup()
             waitFor { binding.recyclerView.adapter != null }
             row(binding.recyclerView, 0, R.id.label).performClick()
+            binding.avatarIv.performClick()
+            PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { compressPath = picked.path }))
+            waitFor { !ShadowDialog.getLatestDialog().isShowing }
         }
         waitFor { list.names() == listOf("小明") }
         val f = list.list().items[0] as FileDataModel
         assertEquals(listOf(1, "2000年01月01日", "北京市北京市东城区", "自己"), listOf(f.sex, f.birthday, f.province + f.city + f.county, f.label))
+        assertArrayEquals(picked.readBytes(), URL(f.avatar).readBytes())
         row(list.list().recyclerView, 0, R.id.editTv).performClick()
         addFile(list) {
             assertEquals("小明", binding.nameEdt.text.toString())
@@ -68,6 +79,7 @@ class FileListActivityTest : MeTestBase() {
         }
         waitFor { list.names() == listOf("大明") }
         assertEquals("大明", (row(list.list().recyclerView, 0, R.id.nameTv) as TextView).text)
+        assertEquals(f.avatar, (list.list().items[0] as FileDataModel).avatar)
     }
 
     @Test
@@ -95,7 +107,8 @@ class FileListActivityTest : MeTestBase() {
 
         val star = openIn(FromFileList.CONSTELLATION)
         waitFor { star.names().size == 2 }
-        row(star.list().recyclerView, 1, R.id.checkbox).performClick()
+        assertEquals(View.GONE, row(star.list().recyclerView, 1, R.id.checkbox).visibility)
+        row(star.list().recyclerView, 1, R.id.itemView).performClick()
         star.findViewById<View>(R.id.okTv).performClick()
         waitFor { star.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(star).resultCode)
@@ -104,6 +117,7 @@ class FileListActivityTest : MeTestBase() {
         openMe()
         val me = open(R.id.fileTv, FileListActivity::class.java)
         waitFor { me.names().size == 2 }
+        assertEquals(View.VISIBLE, row(me.list().recyclerView, 0, R.id.checkbox).visibility)
         row(me.list().recyclerView, 0, R.id.delTv).performClick()
         tapPopup()
         waitFor { me.names() == listOf("小红") }

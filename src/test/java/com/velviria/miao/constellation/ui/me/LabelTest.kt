@@ -8,6 +8,7 @@ import com.velviria.miao.constellation.model.UserInfoModel
 import com.velviria.miao.constellation.ui.me.label.SelectLabelActivity
 import com.velviria.miao.constellation.vm.login.LoginVM
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +35,17 @@ class LabelTest : MeTestBase() {
         val tags = meView<RecyclerView>(R.id.tagRv)
         waitFor { tags.childCount == 2 }
         assertEquals(listOf("开朗", "旅行"), (0..1).map { (tags.getChildAt(it) as TextView).text.toString() })
+    }
+
+    @Test
+    fun removedLabelCanBeChosenAgain() {
+        openMeAs("13900000005")
+        val screen = openLabels()
+        find(screen.binding.viewPager, "开朗")!!.performClick()
+        screen.binding.tflSelectedLabel.getChildAt(0).performClick()
+        assertFalse(find(screen.binding.viewPager, "开朗")!!.isSelected)
+        find(screen.binding.viewPager, "开朗")!!.performClick()
+        assertEquals(listOf("开朗"), screen.selectedTags.map { it.name })
     }
 
     @Test

@@ -26,6 +26,6 @@ class WebPagesTest : MeTestBase() {
         assertEquals("https://app.example/live/feedback?token=$token", urlOf(R.id.suggestTv))
         val id = LoginVM().getUserInfo()!!.id
         val kefu = urlOf(R.id.kefuTv)
-        assertEquals(true, kefu.startsWith("https://static-page.example/kefu/index.html?") && kefu.endsWith("&real_name=喵友0008&mobile_phone=&user_id=$id"))
+        assertEquals(true, kefu.startsWith("https://static-page.example/kefu/index.html?") && kefu.endsWith("&real_name=%E5%96%B5%E5%8F%8B0008&mobile_phone=&user_id=$id"))
     }
 }

@@ -61,6 +61,8 @@ class AddFileActivity : BaseActivity() {
     @JvmField var birthday = ""
     @JvmField var birTime = ""
     private var labelId = ""
+    // The uploaded image's address, sent with add and edit; an edit starts from the record's own.
+    private var avatar = ""
     /**
      * Sent unchanged as the type argument of both addFile and editFile.
      */
@@ -97,7 +99,7 @@ class AddFileActivity : BaseActivity() {
                             viewModel.upload(file.absolutePath) {
                                 dismissLoading()
                                 if (AppToolsKt.isSuccess(it)) {
-                                    it.data?.image_url
+                                    avatar = it.data?.image_url ?: avatar
                                 }
                             }
                         }
@@ -126,9 +128,9 @@ class AddFileActivity : BaseActivity() {
 
         binding.birthdayTv.onClick {
             val dateStart = Calendar.getInstance()
-            // Calendar months are zero-based, so this is 1 February 1950, the earliest selectable
+            // Calendar months are zero-based, so this is 1 January 1950, the earliest selectable
             // date.
-            dateStart[1950, 1] = 1
+            dateStart[1950, 0] = 1
             val dateEnd = Calendar.getInstance()
             val default = Calendar.getInstance()
             // Month 0 makes this 1 January 2000, the date shown when the picker opens.
@@ -178,6 +180,7 @@ class AddFileActivity : BaseActivity() {
                         city,
                         county,
                         labelId,
+                        avatar,
                         it.id
                     ) {
                         if (AppToolsKt.isSuccess(it)) {
@@ -204,7 +207,8 @@ class AddFileActivity : BaseActivity() {
                     province,
                     city,
                     county,
-                    labelId
+                    labelId,
+                    avatar
                 ) {
                     if (AppToolsKt.isSuccess(it)) {
                         if (labelId == "154") {
@@ -245,7 +249,7 @@ class AddFileActivity : BaseActivity() {
             // labelId is kept from the record even before labels load, so an edit can be submitted
             // without picking a label again.
             labelId = it.labelId
-            it.avatar
+            avatar = it.avatar
         }
 
         viewModel.getLabel {

@@ -11,6 +11,7 @@ import com.velviria.miao.constellation.R
 import com.velviria.miao.constellation.base.base.BaseActivity
 import com.velviria.miao.constellation.base.base.BaseViewPagerAdapter
 import com.velviria.miao.constellation.base.ext.onClick
+import com.velviria.miao.constellation.base.view.flow.TagFlowLayout
 import com.velviria.miao.constellation.databinding.MeSelectLabelActivityBinding
 import com.velviria.miao.constellation.model.UserTagModel
 import com.velviria.miao.constellation.vm.login.LoginVM
@@ -63,7 +64,10 @@ class SelectLabelActivity : BaseActivity() {
             // live view of removals.
             binding.tflSelectedLabel.setOnTagClickListener { _, position, _ ->
                 //点击删除选中标签
-                selectedTags.removeAt(position)
+                val removed = selectedTags.removeAt(position)
+                // Its chip in the tabs is unmarked and redrawn too, so a later tap there adds it again.
+                tagList.forEach { tag -> tag.tag_sub.filter { it.name == removed.name }.forEach { it.isSelected = false } }
+                tagFragments.forEach { it.view?.findViewById<TagFlowLayout>(R.id.flowLayout)?.adapter?.notifyDataChanged() }
                 binding.tflSelectedLabel.adapter = SelectedTagAdapter(selectedTags)
                 false
             }

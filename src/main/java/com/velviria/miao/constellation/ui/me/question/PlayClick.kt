@@ -85,10 +85,10 @@ class PlayClick(
             // before audio begins.
             AudioPlayer.player!!.prepareAsync()
         } catch (e: Exception) {
-            // Exceptions without a message update no state, leaving the row in the playing state.
-            if (null != e.message) {
-                callback.onError(e.message!!)
-            }
+            // The broken player is freed, as on a playback error, and the row goes back to idle.
+            AudioPlayer.player?.release()
+            AudioPlayer.player = null
+            callback.onError(e.message ?: "播放失败")
         }
     }
 

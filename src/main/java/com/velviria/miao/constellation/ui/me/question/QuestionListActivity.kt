@@ -52,7 +52,8 @@ class QuestionListActivity : BaseActivity() {
                         if (AppToolsKt.isSuccess(it)) {
                             AppToolsKt.showToast(getString(R.string.base_del_success))
                             // After a delete, paging restarts from page 1 and the first page is
-                            // reloaded.
+                            // reloaded; the tip is hidden until that page shows it again.
+                            binding.tipTv.visibility = View.GONE
                             binding.baseListView.setPage(1)
                             viewModel.getMyQuestionList(1, this::getList)
                         }
@@ -80,7 +81,7 @@ class QuestionListActivity : BaseActivity() {
             // Assumes a successful response always carries data; null here throws.
             binding.baseListView.setData(it.data!!.list)
             it.data!!.list.forEach {
-                // Status 1 on any item on the loaded page shows the tip; nothing here hides it
+                // Status 1 on any item on the loaded page shows the tip; only a delete hides it
                 // again.
                 if (it.status == 1) {
                     binding.tipTv.visibility = View.VISIBLE

@@ -63,9 +63,9 @@ public final class FileDataItem extends ItemBinder<FileDataModel> {
 
         CheckBox checkBox = (CheckBox) _holder.findView(R.id.checkbox);
         if (showCheckbox){
-            checkBox.setVisibility(View.GONE);
-        } else {
             checkBox.setVisibility(View.VISIBLE);
+        } else {
+            checkBox.setVisibility(View.GONE);
         }
         // The checkbox is set on every bind so a recycled view doesn't keep the old state. It is
         // checked only when isDefault is 1.
