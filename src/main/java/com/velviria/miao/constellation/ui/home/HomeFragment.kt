@@ -212,6 +212,11 @@ class HomeFragment : BaseFragment() {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
+            } else if (page > 1) {
+                // A failed load-more stops the footer and steps the page back, so the next
+                // load-more asks for the same page again.
+                this.page--
+                binding.refreshLayout.finishLoadMore(false)
             }
             // Runs whether the request succeeded or not, so the refresh indicator always stops
             // even when the call fails or the data is null.

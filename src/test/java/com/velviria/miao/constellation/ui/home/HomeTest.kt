@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.impl.InputConfirmPopupView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tencent.mmkv.MMKV
 import com.velviria.miao.constellation.R
 import com.velviria.miao.constellation.base.model.BaseResp
@@ -20,6 +21,7 @@ import com.velviria.miao.constellation.ui.home.fortune.FortuneDetailActivity
 import com.velviria.miao.constellation.ui.login.LoginActivity
 import com.velviria.miao.constellation.vm.home.HomeVM
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,6 +68,15 @@ class HomeTest : HomeScreenTestBase() {
         refresh.autoRefresh()
         until { rows > 0 }
         assertEquals(2, rows)
+    }
+
+    @Test
+    fun failedLoadMoreStopsTheFooter() {
+        val refresh = home().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        server.stop()
+        refresh.autoLoadMore()
+        assertNotEquals(RefreshState.None, refresh.state)
+        until { refresh.state == RefreshState.None }
     }
 
     @Test
