@@ -84,7 +84,7 @@ class LoginFlowTest : ApiTestBase() {
         b.phoneEdt.setText("13900002222")
         b.getCodeTv.performClick()
         until { ShadowToast.getTextOfLatestToast() == "验证码已发送" }
-        assertTrue(b.getCodeTv.text.endsWith("秒"))
+        until { b.getCodeTv.text.endsWith("秒") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         assertEquals("获取验证码", b.getCodeTv.text.toString())
         b.codeEdt.setText(server.codeFor("852", "13900002222"))
