@@ -19,6 +19,7 @@ import com.velviria.miao.constellation.R;
 public final class MeLabelItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
+
   @NonNull
   public final TextView label;
 
