@@ -1,6 +1,5 @@
 package auth;
 
-import androidx.constraintlayout.core.state.d_2;
 import com.velviria.miao.constellation.ui.login.ShanYanCallbacks;
 
 import authsdk.LoginUiConfig;
@@ -10,7 +9,7 @@ public final class AuthHelper {
     private static final AuthHelper instance = new AuthHelper();
     public LoginUiConfig portraitConfig, landscapeConfig, extraConfig;
     public boolean started;
-    public d_2 openListener;
+    public OpenLoginAuthListener openListener;
     public ShanYanCallbacks actionCallbacks;
     public int state;
 

@@ -7,6 +7,8 @@ import app.core.ResponseParser;
 import app.support.SpStore;
 
 import org.json.JSONObject;
+import app.util.AppGlobals;
+import android.text.TextUtils;
 
 /**
  * Receives the CMCC loginAuth result and turns it into a success or failure report.
@@ -40,7 +42,7 @@ public class CmccTokenListener implements GenTokenListener {
                     // fails the check is reported as 1003, and the auth page is left open.
                     if (jsonObj.has("token") && resultCode == 103000) {
                         String token = jsonObj.optString("token");
-                        if (com.bumptech.glide.load.engine.n_2.e(token)) {
+                        if (!TextUtils.isEmpty(token)) {
                             // cmccSwitch decides the token type letter: 1 (the default) gives "1",
                             // any other value gives "5".
                             if (1 == SpStore.getInt(loginManager.context, "cmccSwitch", 1)) {
@@ -50,7 +52,7 @@ public class CmccTokenListener implements GenTokenListener {
                             }
                         } else {
                             loginManager.reportAuthResult(1003, taskId,
-                                    com.bumptech.glide.load.engine.n_2.a(
+                                    AppGlobals.loginResult(
                                             resultCode, ResponseParser.getResultMsg(jsonObj), "loginAuth()" + jsonObj.toString()),
                                     4, resultCode + "", ResponseParser.getResultMsg(jsonObj), uptimeStart, elapsedStart, wallStart);
                         }
@@ -58,7 +60,7 @@ public class CmccTokenListener implements GenTokenListener {
                         // These codes are reported as 1007 rather than the generic 1003.
                         if (resultCode == 102101 || resultCode == 102102 || resultCode == 102103 || resultCode == 200025 || resultCode == 102507) {
                             loginManager.reportAuthResult(1007, taskId,
-                                    com.bumptech.glide.load.engine.n_2.a(
+                                    AppGlobals.loginResult(
                                             resultCode, ResponseParser.getResultMsg(jsonObj), "loginAuth()" + jsonObj.toString()),
                                     4, resultCode + "", ResponseParser.getResultMsg(jsonObj), uptimeStart, elapsedStart, wallStart);
                             if (quitOnComplete) {
@@ -72,7 +74,7 @@ public class CmccTokenListener implements GenTokenListener {
                             // Any other non-success code is reported as 1003, carrying the raw
                             // JSON in the message.
                             loginManager.reportAuthResult(1003, taskId,
-                                    com.bumptech.glide.load.engine.n_2.a(
+                                    AppGlobals.loginResult(
                                             resultCode, ResponseParser.getResultMsg(jsonObj), "loginAuth()" + jsonObj.toString()),
                                     4, resultCode + "", ResponseParser.getResultMsg(jsonObj), uptimeStart, elapsedStart, wallStart);
                             if (quitOnComplete) {
@@ -86,7 +88,7 @@ public class CmccTokenListener implements GenTokenListener {
                     // A result without resultCode is reported as 1003, with 1003 itself used as
                     // the error code.
                     loginManager.reportAuthResult(1003, taskId,
-                            com.bumptech.glide.load.engine.n_2.a(
+                            AppGlobals.loginResult(
                                     1003, ResponseParser.getResultMsg(jsonObj), "loginAuth()" + jsonObj.toString()), 4, "1003",
                             ResponseParser.getResultMsg(jsonObj), uptimeStart, elapsedStart, wallStart);
                     if (quitOnComplete) {
@@ -98,7 +100,7 @@ public class CmccTokenListener implements GenTokenListener {
             } else {
                 // A null result is reported as an SDK token failure.
                 loginManager.reportAuthResult(1003, taskId,
-                        com.bumptech.glide.load.engine.n_2.a(
+                        AppGlobals.loginResult(
                                 1003, "SDK获取token失败", "SDK获取token失败"), 4, "1003",
                         "SDK获取token失败", uptimeStart, elapsedStart, wallStart);
                 if (quitOnComplete) {
@@ -113,8 +115,7 @@ public class CmccTokenListener implements GenTokenListener {
             // An exception while handling the result is reported as 1014, and the auth page is
             // closed if requested.
             loginManager.reportAuthResult(1014, taskId,
-                    androidx.appcompat.graphics.drawable.a_2.c(e,
-                            androidx.activity.a_2.i("mCMCCLoginMethod--Exception_e="), 1014, e.getClass().getSimpleName()),
+                    AppGlobals.loginResult(1014, "mCMCCLoginMethod--Exception_e=" + e, e.getClass().getSimpleName()),
                     4, "1014", e.getClass().getSimpleName(), uptimeStart, elapsedStart, wallStart);
             if (quitOnComplete) {
                 if (null != loginManager.authHelper) {

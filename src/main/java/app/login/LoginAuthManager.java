@@ -19,6 +19,8 @@ import java.util.concurrent.Executors;
 import auth.AuthHelper;
 
 import org.json.JSONObject;
+import app.util.AppGlobals;
+import android.text.TextUtils;
 
 /**
  * Singleton that opens the operator authorization page and reports each login outcome through the
@@ -96,20 +98,18 @@ public class LoginAuthManager {
                 } else {
                     // Both throttled and in-flight requests end up here and are reported as 1031.
                     reportAuthResult(1031, OperatorHelper.getInstance().getOperatorName(context),
-                            com.bumptech.glide.load.engine.n_2.a(
+                            AppGlobals.loginResult(
                                     1031, "拉起授权页请求频繁", "拉起授权页请求频繁"), 3, "1031", "拉起授权页请求频繁", SystemClock.uptimeMillis(), startTimeUptime, startTimeWall);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 reportAuthResult(1014, OperatorHelper.getInstance().getOperatorName(context),
-                        androidx.appcompat.graphics.drawable.a_2.c(e,
-                                androidx.activity.a_2.i("openLoginAuthMethod--Exception_e="), 1014,
-                                e.getClass().getSimpleName()),
+                        AppGlobals.loginResult(1014, "openLoginAuthMethod--Exception_e=" + e, e.getClass().getSimpleName()),
                         3, "1014", e.getClass().getSimpleName(), SystemClock.uptimeMillis(), startTimeUptime, startTimeWall);
             }
         } else {
             LoginStateTracker.getInstance().reportResult(1014, "Unknown_Operator", 3, "1", "0",
-                    com.bumptech.glide.load.engine.n_2.a(
+                    AppGlobals.loginResult(
                             1014, "未初始化", "未初始化"), "" + System.currentTimeMillis(), 0L, 0L, "1014", "未初始化", true, true);
         }
     }
@@ -129,7 +129,7 @@ public class LoginAuthManager {
             // already in flight keeps its lock.
             if (state == 1031) {
                 callBack.tracker.reportResult(state, operatorType, 3, "3", "0", stateMsg,
-                        androidx.activity.result.a_2.a(startTimeWall, ""), SystemClock.uptimeMillis() - endTime, SystemClock.uptimeMillis() - startTimeUptime, errorcode, errorMessage, false, false);
+                        String.valueOf(startTimeWall), SystemClock.uptimeMillis() - endTime, SystemClock.uptimeMillis() - startTimeUptime, errorcode, errorMessage, false, false);
             } else {
                 if (Config.authPageOpened) {
                     long currentTime = SystemClock.uptimeMillis();
@@ -149,7 +149,7 @@ public class LoginAuthManager {
                             break;
                     }
                     LoginStateTracker.recordCode(callBack.tracker, state, stateMsg);
-                    ReportManager.getInstance().reportResult(state, operatorType, 4, androidx.appcompat.graphics.drawable.a_2.b(pageResult, ""), "0", stateMsg, "" + Config.requestId, sdkCost,
+                    ReportManager.getInstance().reportResult(state, operatorType, 4, String.valueOf(pageResult), "0", stateMsg, "" + Config.requestId, sdkCost,
                             SystemClock.uptimeMillis() - Config.requestUptimeStart, errorcode, errorMessage, false, false);
                 } else {
                     // A failure before the page appeared releases the in-flight gate, so the user
@@ -162,8 +162,8 @@ public class LoginAuthManager {
                             pageResult = 2;
                             break;
                     }
-                    callBack.tracker.reportResult(state, operatorType, 3, androidx.appcompat.graphics.drawable.a_2.b(pageResult, ""), "0", stateMsg,
-                            androidx.activity.result.a_2.a(startTimeWall, ""), SystemClock.uptimeMillis() - endTime, SystemClock.uptimeMillis() - startTimeUptime, errorcode, errorMessage, false, false);
+                    callBack.tracker.reportResult(state, operatorType, 3, String.valueOf(pageResult), "0", stateMsg,
+                            String.valueOf(startTimeWall), SystemClock.uptimeMillis() - endTime, SystemClock.uptimeMillis() - startTimeUptime, errorcode, errorMessage, false, false);
 
                 }
             }
@@ -194,16 +194,16 @@ public class LoginAuthManager {
                     stateMsg = "一键登录成功";
                 }
                 ReportManager.getInstance().reportResult(state, operatorType, pageResult, resultCode + "", "1", stateMsg, "" + Config.requestId, sdkCost,
-                        SystemClock.uptimeMillis() - Config.requestUptimeStart, androidx.appcompat.graphics.drawable.a_2.b(state, ""), stateMsg, false, false);
+                        SystemClock.uptimeMillis() - Config.requestUptimeStart, String.valueOf(state), stateMsg, false, false);
             } else {
                 // Without an opened page, a non-1022 success goes through the tracker with operate
                 // type 3. A 1022 success goes to ReportManager with result "2".
                 if (state != 1022) {
                     callBack.tracker.reportResult(state, operatorType, 3, "3", "1", stateMsg,
-                            androidx.activity.result.a_2.a(startTimeWall, ""), SystemClock.uptimeMillis() - endTime, SystemClock.uptimeMillis() - startTimeUptime, androidx.appcompat.graphics.drawable.a_2.b(state, ""), "拉起授权页成功", false, false);
+                            String.valueOf(startTimeWall), SystemClock.uptimeMillis() - endTime, SystemClock.uptimeMillis() - startTimeUptime, String.valueOf(state), "拉起授权页成功", false, false);
                 } else {
                     ReportManager.getInstance().reportResult(state, operatorType, 3, "2", "1", stateMsg,
-                            androidx.activity.result.a_2.a(startTimeWall, ""), SystemClock.uptimeMillis() - endTime, SystemClock.uptimeMillis() - startTimeUptime, androidx.appcompat.graphics.drawable.a_2.b(state, ""), stateMsg, false, false);
+                            String.valueOf(startTimeWall), SystemClock.uptimeMillis() - endTime, SystemClock.uptimeMillis() - startTimeUptime, String.valueOf(state), stateMsg, false, false);
 
                 }
             }
@@ -217,7 +217,7 @@ public class LoginAuthManager {
     public static void startCuccAuth(LoginAuthManager manager, final String operatorType, final boolean shouldQuitAuthActivity, final long endTime, final long startTimeUptime, final long startTimeWall) {
         String fakeMobile = SpStore.getString(manager.context, "cucc_fakeMobile", "");
         String accessCode = SpStore.getString(manager.context, "cucc_accessCode", "");
-        if (com.bumptech.glide.load.engine.n_2.e(fakeMobile) && com.bumptech.glide.load.engine.n_2.e(accessCode)) {
+        if (!TextUtils.isEmpty(fakeMobile) && !TextUtils.isEmpty(accessCode)) {
             LoginStateTracker.getInstance().startLoading();
             ResponseParser.startSdkAuth(manager.context, "CUCC", accessCode, fakeMobile, "", shouldQuitAuthActivity, endTime, startTimeUptime, startTimeWall);
         } else {
@@ -233,8 +233,8 @@ public class LoginAuthManager {
         String number = SpStore.getString(manager.context, "ctcc_number", "");
         String accessCode = SpStore.getString(manager.context, "ctcc_accessCode", "");
         String gwAuth = SpStore.getString(manager.context, "ctcc_gwAuth", "");
-        if (com.bumptech.glide.load.engine.n_2.e(number) && com.bumptech.glide.load.engine.n_2.e(accessCode)
-                && com.bumptech.glide.load.engine.n_2.e(gwAuth)) {
+        if (!TextUtils.isEmpty(number) && !TextUtils.isEmpty(accessCode)
+                && !TextUtils.isEmpty(gwAuth)) {
             LoginStateTracker.getInstance().startLoading();
             ResponseParser.startSdkAuth(manager.context, "CTCC", accessCode, number, gwAuth, shouldQuitAuthActivity, endTime, startTimeUptime, startTimeWall);
         } else {
@@ -287,9 +287,7 @@ public class LoginAuthManager {
                         Config.authAllowed.getAndSet(true);
                         e.printStackTrace();
                         reportAuthResult(1014, operatorType,
-                                androidx.appcompat.graphics.drawable.a_2.c(e,
-                                        androidx.activity.a_2.i("startOpenLoginAuth--Exception_e="), 1014,
-                                        e.getClass().getSimpleName()),
+                                AppGlobals.loginResult(1014, "startOpenLoginAuth--Exception_e=" + e, e.getClass().getSimpleName()),
                                 3, "1014", e.getClass().getSimpleName(), endTime, startTimeUptime, startTimeWall);
                     }
                 }
@@ -323,7 +321,7 @@ public class LoginAuthManager {
             JSONObject token_object = new JSONObject();
             // With accountFlag "1", the appid goes between the type and the dash: type "1" and
             // appid "X" give "A1X-<data>". Otherwise the result is "A1-<data>".
-            if (com.bumptech.glide.load.engine.n_2.e(accountFlag) && "1".equals(accountFlag)) {
+            if (!TextUtils.isEmpty(accountFlag) && "1".equals(accountFlag)) {
                 token_object.put("token", "A" + tokenType + appid + "-" + renToken);
             } else {
                 token_object.put("token", "A" + tokenType + "-" + renToken);
@@ -341,8 +339,7 @@ public class LoginAuthManager {
             }
         } catch (Exception e) {
             manager.reportAuthResult(1014, operatorType,
-                    androidx.appcompat.graphics.drawable.a_2.c(e,
-                            androidx.activity.a_2.i("getMobileNum--Exception_e="), 1014, e.getClass().getSimpleName()),
+                    AppGlobals.loginResult(1014, "getMobileNum--Exception_e=" + e, e.getClass().getSimpleName()),
                     3, "1014", e.getClass().getSimpleName(), endTime, startTimeUptime, startTimeWall);
             if (shouldQuitAuthActivity) {
                 if (null != manager.authHelper) {

@@ -11,6 +11,8 @@ import app.support.SpStore;
 import app.util.AppToolsKt;
 
 import org.json.JSONObject;
+import app.util.AppGlobals;
+import android.text.TextUtils;
 
 /**
  * Singleton that encrypts a one-key token and reports the login through LoginAuthManager.
@@ -40,7 +42,7 @@ public class OneKeyLoginManager {
      * 通过token预取号码一键登录
      */
     public void requestMobileNumber(String operatorType, String token, String loginId, boolean closeAuthActivity, long startTimeUptime, long startTimeWall) {
-        if (com.bumptech.glide.load.engine.n_2.e(token)) {
+        if (!TextUtils.isEmpty(token)) {
             String tokenType = token.substring(0, 1);
             // 取出有效的 token
             String renToken = token.substring(1);
@@ -69,7 +71,7 @@ public class OneKeyLoginManager {
                 byte[] enToken = AppToolsKt.aesEncrypt(tokenObject.toString().getBytes("utf-8"), ket_p, iv);
                 String tempToken = Base64.encodeToString(enToken, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
                 JSONObject finalToken = new JSONObject();
-                if (com.bumptech.glide.load.engine.n_2.e(accountFlag) && "1".equals(accountFlag)) {
+                if (!TextUtils.isEmpty(accountFlag) && "1".equals(accountFlag)) {
                     finalToken.put("token", "A" + tokenType + appid + "-" + tempToken);
                 } else {
                     finalToken.put("token", "A" + tokenType + "-" + tempToken);
@@ -88,13 +90,12 @@ public class OneKeyLoginManager {
                     closeAuthActivity();
                 }
                 LoginAuthManager.getInstance().reportAuthResult(1014, operatorType,
-                        androidx.appcompat.graphics.drawable.a_2.c(e,
-                                androidx.activity.a_2.i("getMobileNum--Exception_e="), 1014, e.getClass().getSimpleName()),
+                        AppGlobals.loginResult(1014, "getMobileNum--Exception_e=" + e, e.getClass().getSimpleName()),
                         3, "1014", e.getClass().getSimpleName(), endTime, startTimeUptime, startTimeWall);
             }
         } else {
             LoginAuthManager.getInstance().reportAuthResult(1014, operatorType,
-                    com.bumptech.glide.load.engine.n_2.a(
+                    AppGlobals.loginResult(
                             1014, "accessToken为空", "getOneKeyLoginStatus--accessToken为空"),
                     3, "1014", "accessToken为空", SystemClock.uptimeMillis(), startTimeUptime, startTimeWall);
         }

@@ -2,12 +2,13 @@ package app.login;
 
 import android.os.SystemClock;
 
-import com.bumptech.glide.load.engine.n_2;
 import com.sdk.base.api.CallBack;
 
 import app.support.SpStore;
 
 import org.json.JSONObject;
+import app.util.AppGlobals;
+import android.text.TextUtils;
 
 /**
  * Callback variant of the pre-fetch result handler; it writes the same cache keys as
@@ -36,7 +37,7 @@ public class PreFetchCallback implements CallBack<Object> {
     @Override
     public void onFailed(int code, int status, String msg, String seq) {
         task.notifyFailure(1023, requestId,
-                n_2.a(status, msg,"_code="+code+"_msg="+msg+"_status="+status+"_seq="+seq),
+                AppGlobals.loginResult(status, msg,"_code="+code+"_msg="+msg+"_status="+status+"_seq="+seq),
                 type, status+"", msg, SystemClock.uptimeMillis()-startUptime, costA, costB, false);
     }
 
@@ -53,7 +54,7 @@ public class PreFetchCallback implements CallBack<Object> {
                 // same cucc_fakeMobile key.
                 String data_mobile = data.optString("fakeMobile");
                 String data_accessCode = data.optString("accessCode");
-                if(n_2.e(data_mobile)&&n_2.e(data_accessCode)){
+                if(!TextUtils.isEmpty(data_mobile)&&!TextUtils.isEmpty(data_accessCode)){
                     // cache lifetime in seconds, stored as an absolute expiry time in ms
                     long cuccPreFlag = SpStore.getLong(task.context, "cuccPreFlag", 1800L);
                     // Expiry is now plus the cached lifetime in seconds times 1000; the default
@@ -62,24 +63,24 @@ public class PreFetchCallback implements CallBack<Object> {
                     SpStore.putString(task.context, "cucc_fakeMobile", data_mobile);
                     SpStore.putString(task.context, "cucc_accessCode", prefix+data_accessCode);
 
-                    task.notifySuccess(requestId, n_2.a(1022,"预取号成功","预取号成功"),
+                    task.notifySuccess(requestId, AppGlobals.loginResult(1022,"预取号成功","预取号成功"),
                             requestId, type, SystemClock.uptimeMillis()-startUptime, costA, costB, false,"预取号成功");
                 }else{
                     // A response missing either field is reported as 1023 with status as the code.
                     task.notifyFailure(1023, requestId,
-                            n_2.a(status, msg,tipsMsg),
+                            AppGlobals.loginResult(status, msg,tipsMsg),
                             type, status+"", msg, SystemClock.uptimeMillis()-startUptime, costA, costB, false);
                 }
             }else{
                 String tipsMsg = "_code="+code+"_msg="+msg+"_status="+status+"_response="+response+"_seq="+seq;
                 task.notifyFailure(1023, requestId,
-                        n_2.a(status, msg,tipsMsg),
+                        AppGlobals.loginResult(status, msg,tipsMsg),
                         type, status+"", msg, SystemClock.uptimeMillis()-startUptime, costA, costB, false);
             }
         }catch (Exception e){
             e.printStackTrace();
             task.notifyFailure(1014, requestId,
-                    n_2.a(1014, "mOperatePreCUCC--Exception_e="+e,e.getClass().getSimpleName()),
+                    AppGlobals.loginResult(1014, "mOperatePreCUCC--Exception_e="+e,e.getClass().getSimpleName()),
                     type, "1014", e.getClass().getSimpleName(), SystemClock.uptimeMillis()-startUptime, costA, costB, false);
         }
     }

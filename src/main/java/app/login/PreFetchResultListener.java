@@ -2,12 +2,13 @@ package app.login;
 
 import android.os.SystemClock;
 
-import com.bumptech.glide.load.engine.n_2;
 import com.unikuwei.mianmi.account.shield.ResultListener;
 
 import app.support.SpStore;
 
 import org.json.JSONObject;
+import app.util.AppGlobals;
+import android.text.TextUtils;
 
 /**
  * Receives the raw JSON result of a pre-fetch and caches the returned mobile and access code,
@@ -44,13 +45,13 @@ public class PreFetchResultListener implements ResultListener {
             // Only resultCode 0 with a non-empty resultData can succeed; every other path reports
             // failure code 1023 with the raw result attached.
             if (code == 0) {
-                if(n_2.e(resultData)) {
+                if(!TextUtils.isEmpty(resultData)) {
                     JSONObject dataJson = new JSONObject(resultData);
                     String data_mobile = dataJson.optString("mobile");
                     String data_accessCode = dataJson.optString("accessCode");
-                    // Both mobile and accessCode must pass the n_2.e check before anything is
+                    // Both mobile and accessCode must pass the non-empty check before anything is
                     // written, so a partial response never replaces an earlier cached pair.
-                    if(n_2.e(data_mobile)&&n_2.e(data_accessCode)){
+                    if(!TextUtils.isEmpty(data_mobile)&&!TextUtils.isEmpty(data_accessCode)){
                         // cache lifetime in seconds, stored as an absolute expiry time in ms
                         long cuccPreFlag = SpStore.getLong(task.context, "cuccPreFlag", 1800L);
                         // The stored value is an absolute wall-clock deadline: with the default
@@ -63,27 +64,27 @@ public class PreFetchResultListener implements ResultListener {
 
                         // Elapsed time uses uptimeMillis, matching startUptime, so wall-clock
                         // changes do not distort the reported cost.
-                        task.notifySuccess(requestId, n_2.a(1022,resultMsg,"预取号成功"),
+                        task.notifySuccess(requestId, AppGlobals.loginResult(1022,resultMsg,"预取号成功"),
                                 requestId, type, SystemClock.uptimeMillis()-startUptime, costA, costB, false,resultMsg);
                     }else{
                         task.notifyFailure(1023, requestId,
-                                n_2.a(code, resultMsg,paramString),
+                                AppGlobals.loginResult(code, resultMsg,paramString),
                                 type, code+"", resultMsg, SystemClock.uptimeMillis()-startUptime, costA, costB, false);
                     }
                 }else{
                     task.notifyFailure(1023, requestId,
-                            n_2.a(code, resultMsg,paramString),
+                            AppGlobals.loginResult(code, resultMsg,paramString),
                             type, code+"", resultMsg, SystemClock.uptimeMillis()-startUptime, costA, costB, false);
                 }
             }else{
                 task.notifyFailure(1023, requestId,
-                        n_2.a(code, resultMsg,paramString),
+                        AppGlobals.loginResult(code, resultMsg,paramString),
                         type, code+"", resultMsg, SystemClock.uptimeMillis()-startUptime, costA, costB, false);
             }
         }catch (Exception e){
             e.printStackTrace();
             task.notifyFailure(1014, requestId,
-                    n_2.a(1014, "mOperatePreCUCC--Exception_e="+e,e.getClass().getSimpleName()),
+                    AppGlobals.loginResult(1014, "mOperatePreCUCC--Exception_e="+e,e.getClass().getSimpleName()),
                     type, "1014", e.getClass().getSimpleName(), SystemClock.uptimeMillis()-startUptime, costA, costB, false);
         }
     }

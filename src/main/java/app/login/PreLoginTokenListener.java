@@ -8,6 +8,7 @@ import app.core.ResponseParser;
 import app.support.SpStore;
 
 import org.json.JSONObject;
+import app.util.AppGlobals;
 
 /**
  * Receives the CMCC pre-fetch result and reports it to the owning PreFetchTask.
@@ -39,7 +40,7 @@ public class PreLoginTokenListener implements GenTokenListener {
                     // Only 103000 counts as success. Every other code, and a missing or null
                     // result, is reported as 1023.
                     case 103000:
-                        owner.notifySuccess(taskId, com.bumptech.glide.load.engine.n_2.a(
+                        owner.notifySuccess(taskId, AppGlobals.loginResult(
                                 1022, "预取号成功", "预取号成功"),
                                 taskId,
                                 operatorType,
@@ -56,7 +57,7 @@ public class PreLoginTokenListener implements GenTokenListener {
                         // branch.
                         owner.notifyFailure(1023,
                                 taskId,
-                                com.bumptech.glide.load.engine.n_2.a(
+                                AppGlobals.loginResult(
                                         resultCode, ResponseParser.getPreResultMsg(jsonObj), "getPhoneInfo()" + jsonObj.toString()),
                                 operatorType,
                                 "" + resultCode,
@@ -66,7 +67,7 @@ public class PreLoginTokenListener implements GenTokenListener {
                 }
             } else {
                 owner.notifyFailure(1023, taskId,
-                        com.bumptech.glide.load.engine.n_2.a(
+                        AppGlobals.loginResult(
                                 1023, "预取号失败", "getPhoneInfo()" + (jsonObj != null ? jsonObj.toString() : null)),
                         operatorType, "1023", "预取号失败", SystemClock.uptimeMillis() - uptimeStart, elapsedStart, wallStart, false);
             }
@@ -77,8 +78,7 @@ public class PreLoginTokenListener implements GenTokenListener {
             // class name.
             owner.notifyFailure(1014,
                     taskId,
-                    androidx.appcompat.graphics.drawable.a_2.c(e,
-                            androidx.activity.a_2.i("mOperatePreCMCC--Exception_e="), 1014, e.getClass().getSimpleName()),
+                    AppGlobals.loginResult(1014, "mOperatePreCMCC--Exception_e=" + e, e.getClass().getSimpleName()),
                     operatorType,
                     "1014",
                     e.getClass().getSimpleName(),

@@ -13,6 +13,7 @@ import java.net.NetworkInterface;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import android.text.TextUtils;
 
 public class MacAddressUtil {
     /**
@@ -44,7 +45,7 @@ public class MacAddressUtil {
                                 value = wifiInfo.getMacAddress();
                                 // Uppercased with a fixed locale so hex letters do not change
                                 // under locale-specific casing rules.
-                                if (com.bumptech.glide.load.engine.n_2.e(value)) value = value.toUpperCase(Locale.ENGLISH);
+                                if (!TextUtils.isEmpty(value)) value = value.toUpperCase(Locale.ENGLISH);
                             }
                         }
                     }

@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.bumptech.glide.load.engine.n_2;
 import com.google.gson.internal.ObjectConstructor;
 import com.velviria.miao.constellation.R;
 import com.velviria.miao.constellation.base.model.BaseResp;
@@ -85,6 +84,9 @@ import record.DataRecord;
 import report.ReportListener;
 import response.ErrorCodeHandler;
 import response.ErrorCodeHandlers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public class AppToolsKt implements ObjectConstructor, ReportListener {
     public static long lastAuthTime;
@@ -140,7 +142,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
             try {
                 attempt = continuation + "@" + identityHexString(continuation);
             } catch (Throwable th) {
-                attempt = n_2.o(th);
+                attempt = ResultKt.createFailure(th);
             }
             result = (String) (attempt instanceof Result.Failure
                     ? continuation.getClass().getName() + "@" + identityHexString(continuation)
@@ -181,7 +183,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
     }
 
     public static final void logMessage(String tag, String text) {
-        n_2.l(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
     }
 
     /**
@@ -281,7 +283,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
         } else {
             ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
             // Same dispatcher: run undispatched in the new context
-            if (n_2.d((ContinuationInterceptor) newContext.get(interceptorKey), (ContinuationInterceptor) oldContext.get(interceptorKey))) {
+            if (Intrinsics.areEqual((ContinuationInterceptor) newContext.get(interceptorKey), (ContinuationInterceptor) oldContext.get(interceptorKey))) {
                 v1_2 undispatchedCoroutine = new v1_2(newContext, continuation, 0);
                 // The thread context is switched to the new context while the block starts. The
                 // finally block restores it even if the block throws.
@@ -427,9 +429,9 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
      */
     public static final void startCoroutineCancellable(Function1 block, Continuation completion) {
         try {
-            n_2.z(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, completion)), kotlin.Unit.INSTANCE, null, 2);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, completion)), kotlin.Unit.INSTANCE, null);
         } catch (Throwable th) {
-            completion.resumeWith(n_2.o(th));
+            completion.resumeWith(ResultKt.createFailure(th));
         }
     }
 
@@ -439,9 +441,9 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
      */
     public static final void startCoroutineSafely(Function2 block, Object receiver, Continuation completion, Function1 onCancellation) {
         try {
-            n_2.y(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), kotlin.Unit.INSTANCE, onCancellation);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), kotlin.Unit.INSTANCE, onCancellation);
         } catch (Throwable th) {
-            completion.resumeWith(n_2.o(th));
+            completion.resumeWith(ResultKt.createFailure(th));
         }
     }
 
@@ -458,13 +460,13 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
     public static final Map toSingletonMap(Map map) {
         Map.Entry entry = (Map.Entry) map.entrySet().iterator().next();
         Map singletonMap = Collections.singletonMap(entry.getKey(), entry.getValue());
-        n_2.k(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return singletonMap;
     }
 
     public static final void showToast(String str) {
-        n_2.l(str, "text");
-        Toast.makeText(n_2.t, str, 0).show();
+        Intrinsics.checkNotNullParameter(str, "text");
+        Toast.makeText(AppGlobals.application, str, 0).show();
     }
 
     public static final String simpleClassName(Object obj) {
@@ -476,7 +478,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
      * while building the JSON record skips the whole batch step.
      */
     public static final void trackEvent(String str, String str2) {
-        MobclickAgent.onEvent(n_2.t, str, str2);
+        MobclickAgent.onEvent(AppGlobals.application, str, str2);
         LogPickManager logPickManager = LogPickManager.INSTANCE;
         try {
             JSONObject jSONObject = new JSONObject();
@@ -487,28 +489,28 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
             sdkObject.put("sdk_method", "track");
             attrObject.put("$module", str);
             attrObject.put("$title", str2);
-            attrObject.put("$app_version", getAppVersion(n_2.t));
+            attrObject.put("$app_version", getAppVersion(AppGlobals.application));
             jSONObject.put("sdk", sdkObject);
             jSONObject.put("attr", attrObject);
             jSONObject.put("log_type", "user_event");
             jSONObject.put("log_version", "3.0");
             String uuid = UUID.randomUUID().toString();
-            n_2.k(uuid, "randomUUID().toString()");
+            Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
             // log_id is the random UUID without dashes, which leaves 32 hex characters.
             jSONObject.put("log_id", new Regex("-").replace(uuid, ""));
             MMKV testUrlStore = MMKV.mmkvWithID("base");
             // When no stored flag exists, test mode defaults to whether the channel equals
             // "constellation_test".
-            Boolean isTestUrl = testUrlStore == null ? null : Boolean.valueOf(testUrlStore.a("is_test_url", n_2.d(readChannelName(n_2.t), "constellation_test")));
-            n_2.j(isTestUrl);
+            Boolean isTestUrl = testUrlStore == null ? null : Boolean.valueOf(testUrlStore.a("is_test_url", Intrinsics.areEqual(readChannelName(AppGlobals.application), "constellation_test")));
+            Intrinsics.checkNotNull(isTestUrl);
             jSONObject.put("app_id", isTestUrl.booleanValue() ? "TEST_APP_ID" : "APP_ID");
             MMKV userStore = MMKV.mmkvWithID("base");
             String userId = userStore == null ? null : userStore.c("user_id", "");
-            n_2.j(userId);
+            Intrinsics.checkNotNull(userId);
             jSONObject.put("user_id", userId);
             MMKV userCenterStore = MMKV.mmkvWithID("base");
             String userCenterId = userCenterStore == null ? null : userCenterStore.c("user_id", "");
-            n_2.j(userCenterId);
+            Intrinsics.checkNotNull(userCenterId);
             jSONObject.put("user_center_id", userCenterId);
             jSONObject.put("product_id", "");
             jSONObject.put("event_id", "$Click");
@@ -525,17 +527,17 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
                 LogPickManager.logs = "";
             }
         } catch (Exception e) {
-            n_2.l(e.toString(), "text");
+            Intrinsics.checkNotNullParameter(e.toString(), "text");
         }
         MMKV logStore = MMKV.mmkvWithID("base");
         Boolean showLog = logStore == null ? null : Boolean.valueOf(logStore.a("is_show_log", false));
-        n_2.j(showLog);
+        Intrinsics.checkNotNull(showLog);
         // The debug toast depends only on the stored is_show_log flag. It shows even when building
         // the record failed.
         if (showLog.booleanValue()) {
             String message = str + "\n" + str2;
-            n_2.l(message, "text");
-            Toast.makeText(n_2.t, message, 1).show();
+            Intrinsics.checkNotNullParameter(message, "text");
+            Toast.makeText(AppGlobals.application, message, 1).show();
         }
     }
 
@@ -545,7 +547,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
      * non-ASCII input depends on it.
      */
     public static String md5Hex(String str) {
-        if (n_2.c(str)) {
+        if (TextUtils.isEmpty(str)) {
             return "";
         }
         try {
@@ -590,7 +592,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
         }
         // The APK result is kept in a static field. A null result leaves the field null, so the
         // APK is read again on every call until a channel is found.
-        if (n_2.a == null) {
+        if (AppGlobals.channelName == null) {
             String v1Channel = null;
             String sourceDir;
             try {
@@ -605,7 +607,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
                 sourceDir = null;
             }
             File apkFile = new File(sourceDir);
-            System.out.println(androidx.activity.a_2.i("try to read channel info from apk : ")
+            System.out.println(new StringBuilder("try to read channel info from apk : ")
                     .append(apkFile.getAbsolutePath()).toString());
             String apkChannel;
             if (apkFile.exists() && apkFile.isFile()) {
@@ -621,14 +623,14 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
                                 e.printStackTrace();
                                 idValueMap = null;
                             } catch (ApkSignatureSchemeV2Verifier.SignatureNotFoundException e) {
-                                System.out.println(androidx.activity.a_2.i("APK : ").append(apkFile.getAbsolutePath())
+                                System.out.println(new StringBuilder("APK : ").append(apkFile.getAbsolutePath())
                                         .append(" not have apk signature block").toString());
                                 idValueMap = null;
                             }
                         } else {
                             idValueMap = null;
                         }
-                        System.out.println(androidx.activity.a_2.i("getByteBufferValueById , destApk ")
+                        System.out.println(new StringBuilder("getByteBufferValueById , destApk ")
                                 .append(apkFile.getAbsolutePath()).append(" IdValueMap = ").append(idValueMap).toString());
                         if (idValueMap != null) {
                             channelBuffer = idValueMap.get(-2012129793);
@@ -685,22 +687,22 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
                 try {
                     v1Channel = V1SchemeUtil.readChannel(v1ApkFile);
                 } catch (Exception e) {
-                    System.out.println(androidx.activity.a_2.i("APK : ").append(v1ApkFile.getAbsolutePath())
+                    System.out.println(new StringBuilder("APK : ").append(v1ApkFile.getAbsolutePath())
                             .append(" not have channel info from Zip Comment").toString());
                 }
                 Log.i("ChannelReaderUtil", "getChannelByV1 , channel = " + v1Channel);
                 apkChannel = v1Channel;
             }
-            n_2.a = apkChannel;
+            AppGlobals.channelName = apkChannel;
         }
-        String str = n_2.a;
+        String str = AppGlobals.channelName;
         if (!TextUtils.isEmpty(str)) {
             return str.toString();
         }
         try {
             // 128 is PackageManager.GET_META_DATA. Without it, metaData is not filled in.
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
-            n_2.k(applicationInfo, "context.packageManager.g…r.GET_META_DATA\n        )");
+            Intrinsics.checkNotNullExpressionValue(applicationInfo, "context.packageManager.g…r.GET_META_DATA\n        )");
             if (applicationInfo.metaData.getString("UMENG_CHANNEL") != null) {
                 channel = String.valueOf(applicationInfo.metaData.getString("UMENG_CHANNEL"));
             }
@@ -768,7 +770,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
             Log.e("VersionInfo", "Exception", e);
             versionName = "";
         }
-        n_2.j(versionName);
+        Intrinsics.checkNotNull(versionName);
         return versionName;
     }
 
@@ -810,13 +812,13 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
      * Throws ActivityNotFoundException if no installed app handles the URL.
      */
     public static final void openUrl(Activity activity, String str) {
-        n_2.l(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         Uri uri = Uri.parse(str);
         activity.startActivity(new Intent("android.intent.action.VIEW", uri));
     }
 
     public static final void log(String text) {
-        n_2.l(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         logMessage("------", text);
     }
 
@@ -903,7 +905,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
      * if one is set.
      */
     public static final boolean checkResponse(BaseResp baseResp) {
-        Application application = n_2.t;
+        Application application = AppGlobals.application;
         if (baseResp.getCode() != 200 && baseResp.getCode() != 1) {
             if (baseResp.getCode() == 1007 || baseResp.getCode() == 1010) {
                 ErrorCodeHandler handler = ErrorCodeHandlers.handler;

@@ -11,7 +11,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.camera.core.impl.e_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.velviria.miao.constellation.base.base.BaseActivity
 import com.velviria.miao.constellation.base.base.BaseApplication
@@ -22,6 +21,7 @@ import com.velviria.miao.constellation.ui.login.dialog.PrivacyDialog
 import com.mob.MobSDK
 import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
+import com.umeng.commonsdk.listener.OnGetOaidListener
 import com.lxj.xpopup.core.PopupInfo
 
 class SplashActivity : BaseActivity() {
@@ -79,7 +79,7 @@ class SplashActivity : BaseActivity() {
         if (TextUtils.isEmpty(MMKV.mmkvWithID("base")?.decodeString("device_id", "")!!)) {
             UMConfigure.getOaid(
                 this,
-                e_2(this, 5)
+                OnGetOaidListener { oaid -> MMKV.mmkvWithID("base")?.encode("device_id", oaid) }
             )
         }
     }

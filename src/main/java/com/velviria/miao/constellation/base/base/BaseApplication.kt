@@ -1,18 +1,18 @@
 package com.velviria.miao.constellation.base.base
 
 import android.app.Application
-import com.bumptech.glide.load.engine.n_2
 import com.mob.MobSDK
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
+import app.util.AppGlobals
 
 class BaseApplication : Application() {
   override fun onCreate() {
     super.onCreate()
-    n_2.t = this
+    AppGlobals.application = this
     MMKV.initialize(this)
     // The lists' pull-to-refresh and load-more need a header and footer.
     SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }

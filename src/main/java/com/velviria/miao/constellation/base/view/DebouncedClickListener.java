@@ -2,10 +2,10 @@ package com.velviria.miao.constellation.base.view;
 
 import android.view.View;
 
-import com.bumptech.glide.load.engine.n_2;
 import com.velviria.miao.constellation.base.ext.ClickAction;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 做一个简单的防抖动点击
@@ -23,7 +23,7 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
         if (System.currentTimeMillis() - lastClickTime < debouncedInterval) return;
         // Only ClickAction subclasses work here. Any other subclass fails this cast.
         Function1 action = ((ClickAction) this).action;
-        n_2.j(v);
+        Intrinsics.checkNotNull(v);
         action.invoke(v);
         lastClickTime = System.currentTimeMillis();
     }

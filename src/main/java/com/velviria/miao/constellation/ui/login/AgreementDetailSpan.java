@@ -5,8 +5,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.bumptech.glide.load.engine.n_2;
 import com.velviria.miao.constellation.base.utils.WebActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 功能介绍：协议详情的点击事件
@@ -23,13 +23,13 @@ public final class AgreementDetailSpan extends ClickableSpan {
      */
     @Override
     public void onClick(View widget) {
-        n_2.l(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         WebActivity.start(activity, "https://protocol.example/docs/agreementdetail.html?app_name=幸喵星座&company=示例企业");
     }
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        n_2.l(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         super.updateDrawState(ds);
         // Black replaces the default link colour. Other default span styling from the super call
         // is kept.

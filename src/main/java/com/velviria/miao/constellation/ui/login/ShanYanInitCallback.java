@@ -1,14 +1,15 @@
 package com.velviria.miao.constellation.ui.login;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.engine.n_2;
 import com.velviria.miao.constellation.R;
 
 import java.util.Objects;
 
 import auth.AuthHelper;
+import auth.OpenLoginAuthListener;
 import app.login.LoginAuthManager;
 import authsdk.LoginUiConfig;
 import kotlin.jvm.functions.Function0;
@@ -18,6 +19,7 @@ import quicklogin.QuickLoginManager;
 import support.SupportUtil;
 import app.util.AppToolsKt;
 import widget.CustomViewConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 功能介绍：闪验初始化结果的处理
@@ -37,11 +39,11 @@ public final class ShanYanInitCallback {
         Function0 fail = this.fail;
         Function1<String, kotlin.Unit> success = this.success;
         Function0 close = this.close;
-        n_2.l(activity, "$activity");
-        n_2.l(fail, "$fail");
-        n_2.l(success, "$success");
-        n_2.l(close, "$close");
-        AppToolsKt.log(n_2.C("闪验初始化：", result));
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(fail, "$fail");
+        Intrinsics.checkNotNullParameter(success, "$success");
+        Intrinsics.checkNotNullParameter(close, "$close");
+        AppToolsKt.log(Intrinsics.stringPlus("闪验初始化：", result));
         if (code == 1022) {
             // The custom "phone login" text below the button routes through fail, so choosing it
             // leads down the same path as a failed init.
@@ -71,7 +73,7 @@ public final class ShanYanInitCallback {
             textView.setTextSize(16.0f);
             // Gravity 1 is Gravity.CENTER_HORIZONTAL.
             textView.setGravity(1);
-            androidx.camera.core.impl.e_2 clickListener = new androidx.camera.core.impl.e_2(phoneLoginClick, 7);
+            View.OnClickListener clickListener = v -> phoneLoginClick.invoke();
             // 自定义的"手机号登录"按钮
             if (builder.customView == null) {
                 builder.customView = new CustomViewConfig();
@@ -102,7 +104,7 @@ public final class ShanYanInitCallback {
             ShanYanInitCloseCallback closeCallback = new ShanYanInitCloseCallback(close);
             QuickLoginManager authManager = QuickLoginManager.getInstance();
             // Open-page failures go to the same fail callback that auth failures use.
-            androidx.constraintlayout.core.state.d_2 initListener = new androidx.constraintlayout.core.state.d_2(failCallback);
+            OpenLoginAuthListener initListener = new OpenLoginAuthListener(failCallback);
             ShanYanCallbacks callbacks = new ShanYanCallbacks(successCallback, failCallback, closeCallback);
             Objects.requireNonNull(authManager);
             AuthHelper instance = AuthHelper.getInstance();

@@ -5,8 +5,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.bumptech.glide.load.engine.n_2;
 import com.velviria.miao.constellation.base.utils.WebActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 功能介绍：用户协议的点击事件
@@ -24,7 +24,7 @@ public final class UserAgreementSpan extends ClickableSpan {
      */
     @Override
     public void onClick(View widget) {
-        n_2.l(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         WebActivity.start(activity, "https://protocol.example/docs/serve.html?app_name=幸喵星座");
     }
 
@@ -33,7 +33,7 @@ public final class UserAgreementSpan extends ClickableSpan {
      */
     @Override
     public void updateDrawState(TextPaint ds) {
-        n_2.l(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         super.updateDrawState(ds);
         ds.setColor(Color.parseColor("#000000"));
     }

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.load.engine.n_2;
 
 
 public final class MeResultCallback implements ActivityResultCallback<ActivityResult> {
@@ -18,7 +18,7 @@ public final class MeResultCallback implements ActivityResultCallback<ActivityRe
   public final void onActivityResult(ActivityResult result) {
      MeFragment fragment = this.fragment;
      ActivityResult activityResult = (ActivityResult)result;
-     n_2.l(fragment, "this$0");
+     Intrinsics.checkNotNullParameter(fragment, "this$0");
      // -1 is Activity.RESULT_OK, which refreshes the user info. 10086 closes the host activity,
      // and any other code is ignored.
      if (activityResult.getResultCode() == -1) {

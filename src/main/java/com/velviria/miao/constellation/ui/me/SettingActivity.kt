@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.bumptech.glide.load.engine.n_2
 import com.velviria.miao.constellation.R
 import com.velviria.miao.constellation.SplashActivity
 import com.velviria.miao.constellation.base.base.BaseActivity
@@ -15,6 +14,7 @@ import com.velviria.miao.constellation.base.utils.WebActivity
 import com.velviria.miao.constellation.databinding.MeSettingActivityBinding
 import com.tencent.mmkv.MMKV
 import kotlin.LazyThreadSafetyMode
+import app.util.AppGlobals
 
 class SettingActivity(): BaseActivity() {
 
@@ -43,7 +43,7 @@ class SettingActivity(): BaseActivity() {
         binding.logoutTv.click {
             // The non-null assertion throws if mmkvWithID returns null.
             val isTest = MMKV.mmkvWithID("base")
-                ?.decodeBool("is_test_url", AppToolsKt.readChannelName(n_2.t) == "constellation_test")!!
+                ?.decodeBool("is_test_url", AppToolsKt.readChannelName(AppGlobals.application) == "constellation_test")!!
             val preHost = if(isTest) "https://sandbox-m.app.example" else "https://m.app.example"
             WebActivity.start(this, "${preHost}/live/logout/authorization")
         }
@@ -53,13 +53,13 @@ class SettingActivity(): BaseActivity() {
         // This reads the same key and default as the logout link, so the checkbox shows the host
         // that link will use.
         binding.checkboxTestUrl.isChecked = MMKV.mmkvWithID("base")?.
-            decodeBool("is_test_url", AppToolsKt.readChannelName(n_2.t) == "constellation_test")!!
+            decodeBool("is_test_url", AppToolsKt.readChannelName(AppGlobals.application) == "constellation_test")!!
         binding.checkboxTestUrl.setOnCheckedChangeListener(TestUrlCheckListener(this))
         binding.checkboxLogPick.isChecked = MMKV.mmkvWithID("base")?.decodeBool("is_show_log", false)!!
         binding.checkboxLogPick.setOnCheckedChangeListener(LogCheckListener.INSTANCE)
         // The test toggles stay hidden unless the channel is "constellation_test"; otherwise they
         // keep the layout's visibility.
-        if(AppToolsKt.readChannelName(n_2.t) == "constellation_test") {
+        if(AppToolsKt.readChannelName(AppGlobals.application) == "constellation_test") {
             binding.testLay.visibility = View.VISIBLE
         }
     }

@@ -2,8 +2,8 @@ package com.velviria.miao.constellation.ui.me;
 
 import android.widget.CompoundButton;
 
-import com.bumptech.glide.load.engine.n_2;
 import com.tencent.mmkv.MMKV;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TestUrlCheckListener implements CompoundButton.OnCheckedChangeListener {
   public TestUrlCheckListener(SettingActivity activity) {
@@ -14,7 +14,7 @@ public final class TestUrlCheckListener implements CompoundButton.OnCheckedChang
   @Override
   public final void onCheckedChanged(CompoundButton button, boolean checked) {
      SettingActivity activity = this.activity;
-     n_2.l(activity, "this$0");
+     Intrinsics.checkNotNullParameter(activity, "this$0");
      // The flag is handed to MMKV before the process is killed. After the kill nothing else in
      // this method runs.
      MMKV mmkv = MMKV.j("base");

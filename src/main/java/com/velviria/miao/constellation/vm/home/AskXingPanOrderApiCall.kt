@@ -1,7 +1,6 @@
 package com.velviria.miao.constellation.vm.home
 
 import network.ServiceLocator
-import com.bumptech.glide.load.engine.n_2
 import com.velviria.miao.constellation.base.model.BaseResp
 import com.velviria.miao.constellation.model.PayModel
 import com.tencent.mmkv.MMKV
@@ -9,6 +8,7 @@ import org.json.JSONObject
 import app.util.AppToolsKt
 import retrofit2.HttpException
 import api.ApiService
+import app.util.AppGlobals
 
 /**
  * Never throws: any failure, including cancellation, becomes a BaseResp with code -1. The
@@ -24,7 +24,7 @@ suspend fun askXingPanOrderApiCall(ask: String, messId: String) = try {
         if ((MMKV.mmkvWithID("base")
                 ?.a(
                     "is_test_url",
-                    AppToolsKt.readChannelName(n_2.t) == "constellation_test"
+                    AppToolsKt.readChannelName(AppGlobals.application) == "constellation_test"
                 )!!
             )
         ) "https://sandbox-m.app.example/dist/zxtz/bindPhone" else "https://m.app.example/dist/zxtz/bindPhone",

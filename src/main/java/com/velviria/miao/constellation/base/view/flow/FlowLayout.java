@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.core.text.TextUtilsCompat;
 import androidx.core.view.ViewCompat;
 
-import com.bumptech.glide.load.engine.n_2;
+import com.velviria.miao.constellation.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,7 +36,7 @@ public class FlowLayout extends ViewGroup {
 
     public FlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, n_2.s);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TagFlowLayout);
         // -1 is left (also the default when unset), 0 is center and 1 is right, as used in
         // onLayout.
         gravity = a.getInt(2, -1);

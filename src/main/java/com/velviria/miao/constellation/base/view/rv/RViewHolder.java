@@ -14,12 +14,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.engine.n_2;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.load.MultiTransformation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView holder with chainable setters that look up child views by id and cache them per
@@ -37,13 +37,13 @@ public final class RViewHolder extends RecyclerView.ViewHolder {
 
     public final Context getContext() {
         Context context = itemView.getContext();
-        n_2.k(context, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         return context;
     }
 
     public final String getString(int resStringId) {
         String string = getContext().getResources().getString(resStringId);
-        n_2.k(string, "context.resources.getString(resStringId)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(resStringId)");
         return string;
     }
 
@@ -74,28 +74,28 @@ public final class RViewHolder extends RecyclerView.ViewHolder {
      */
     public final RViewHolder setText(int rid, String str) {
         View view = findView(rid);
-        n_2.j(view);
+        Intrinsics.checkNotNull(view);
         ((TextView) view).setText(str);
         return this;
     }
 
     public final RViewHolder setImage(int rid, int imageRid) {
         View view = findView(rid);
-        n_2.j(view);
+        Intrinsics.checkNotNull(view);
         ((ImageView) view).setImageResource(imageRid);
         return this;
     }
 
     public final RViewHolder setVisibleOrGone(int rid, boolean visibleOrGone) {
         View view = findView(rid);
-        n_2.j(view);
+        Intrinsics.checkNotNull(view);
         view.setVisibility(visibleOrGone ? View.VISIBLE : View.GONE);
         return this;
     }
 
     public final RViewHolder setVisibleOrInvisible(int rid, boolean visibleOrInvisible) {
         View view = findView(rid);
-        n_2.j(view);
+        Intrinsics.checkNotNull(view);
         view.setVisibility(visibleOrInvisible ? View.VISIBLE : View.INVISIBLE);
         return this;
     }
@@ -114,7 +114,7 @@ public final class RViewHolder extends RecyclerView.ViewHolder {
             dp = radius;
         }
         final View view = rViewHolder.findView(rid);
-        n_2.j(view);
+        Intrinsics.checkNotNull(view);
         final ImageView imageView = (ImageView) view;
 
         final RequestManager with = Glide.with(imageView);
@@ -124,7 +124,7 @@ public final class RViewHolder extends RecyclerView.ViewHolder {
                 .fallback(holderImage)
                 .transform(new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners(dp))).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
-        n_2.k(requestOptions, "RequestOptions()\n       \u2026skCacheStrategy.RESOURCE)");
+        Intrinsics.checkNotNullExpressionValue(requestOptions, "RequestOptions()\n       \u2026skCacheStrategy.RESOURCE)");
         // A null url makes Glide show the fallback image, which here is the same holder image as
         // the placeholder and error images.
         final RequestBuilder<Drawable> load = with.load(url);

@@ -2,6 +2,7 @@ package com.velviria.miao.constellation.ui.home.book;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -16,7 +17,7 @@ public final class BookSvgaParseCallback implements SVGAParser.ParseCompletion {
         this.activity.getBinding().svagView.setCallback(new BookSvgaPlayCallback());
         this.activity.getBinding().svagView.setVideoItem(videoItem);
         this.activity.getBinding().svagView.d();
-        (new Handler(Looper.getMainLooper())).postDelayed(new androidx.core.widget.a_2(this.activity, 4), 800L);
+        (new Handler(Looper.getMainLooper())).postDelayed(() -> activity.getBinding().askAgainTv.setVisibility(View.VISIBLE), 800L);
 
     }
 

@@ -2,14 +2,14 @@ package com.velviria.miao.constellation.ui.home.dice;
 
 import android.content.Context;
 
-import com.bumptech.glide.load.engine.n_2;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.velviria.miao.constellation.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DicePlayingDialog extends CenterPopupView {
     public DicePlayingDialog(Context context) {
         super(context);
-        n_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**

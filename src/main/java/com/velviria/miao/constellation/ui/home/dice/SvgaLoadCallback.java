@@ -1,10 +1,10 @@
 package com.velviria.miao.constellation.ui.home.dice;
 
-import com.bumptech.glide.load.engine.n_2;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import app.util.AppToolsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SvgaLoadCallback implements SVGAParser.d_2 {
     public final DiceActivity activity;
@@ -19,7 +19,7 @@ public final class SvgaLoadCallback implements SVGAParser.d_2 {
      */
     @Override
     public void b(SVGAVideoEntity videoItem) {
-        n_2.l(videoItem, "videoItem");
+        Intrinsics.checkNotNullParameter(videoItem, "videoItem");
         DiceActivity diceActivity = this.activity;
         int index = DiceActivity.DEFAULT_INDEX;
         diceActivity.getBinding().svagView.setVideoItem(videoItem);

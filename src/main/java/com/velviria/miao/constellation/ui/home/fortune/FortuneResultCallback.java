@@ -3,9 +3,9 @@ package com.velviria.miao.constellation.ui.home.fortune;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.bumptech.glide.load.engine.n_2;
 import com.velviria.miao.constellation.base.base.BaseActivity;
 import com.velviria.miao.constellation.ui.home.knowme.KnowMeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 功能介绍：运势详情页面与了解自我页面，返回结果的操作
@@ -28,7 +28,7 @@ public final class FortuneResultCallback implements ActivityResultCallback<Activ
                 FortuneDetailActivity fortuneActivity = (FortuneDetailActivity) this.activity;
                 ActivityResult result = (ActivityResult) obj;
                 int defaultValue = FortuneDetailActivity.initialTab;
-                n_2.l(fortuneActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fortuneActivity, "this$0");
                 // -1 is Activity.RESULT_OK. Any other result on the detail page is ignored, and
                 // the page stays open.
                 if (result.getResultCode() == -1) {
@@ -40,7 +40,7 @@ public final class FortuneResultCallback implements ActivityResultCallback<Activ
                 KnowMeActivity knowMeActivity = (KnowMeActivity) this.activity;
                 ActivityResult result = (ActivityResult) obj;
                 int defaultValue = KnowMeActivity.DEFAULT_INDEX;
-                n_2.l(knowMeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(knowMeActivity, "this$0");
                 // Unlike the detail page, the know-me page closes itself when the launched screen
                 // returns anything other than RESULT_OK.
                 if (result.getResultCode() == -1) {

@@ -3,7 +3,6 @@ package com.velviria.miao.constellation.ui.home.item;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.engine.n_2;
 import com.velviria.miao.constellation.R;
 import com.velviria.miao.constellation.base.view.rv.RViewHolder;
 import com.velviria.miao.constellation.model.RecourseModel;
@@ -12,6 +11,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
 import adapter.ItemBinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 功能介绍：首页推荐位的显示
@@ -36,8 +36,8 @@ public final class BannerItem extends ItemBinder<RecourseModel> {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, RecourseModel obj) {
         RViewHolder holder = (RViewHolder) viewHolder;
         RecourseModel item = (RecourseModel) obj;
-        n_2.l(holder, "holder");
-        n_2.l(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         Banner banner = (Banner) holder.findView(R.id.banner);
         boolean firstBind = banner.getAdapter() == null;
         banner.setAdapter(new ImageBannerAdapter(activity, item.getList()));

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.engine.n_2;
 import com.velviria.miao.constellation.R;
 import com.velviria.miao.constellation.base.ext.ViewExtKt;
 import com.velviria.miao.constellation.base.view.rv.RViewHolder;
@@ -17,6 +16,7 @@ import java.util.Arrays;
 import adapter.ItemBinder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 功能介绍：首页推荐信息的展示
@@ -44,15 +44,15 @@ public final class RecommendItem extends ItemBinder<RecommendModel> {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, RecommendModel obj) {
         RViewHolder holder = (RViewHolder) viewHolder;
         RecommendModel item = (RecommendModel) obj;
-        n_2.l(holder, "holder");
-        n_2.l(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.titleTv, item.getTitle());
         holder.setText(R.id.descTv, item.getDescription());
         Context context = holder.getContext();
         int i2 = R.string.home_list_num_info;
         Object[] objArr = {item.getViewTotal(), item.getLikeTotal()};
         String string = context.getResources().getString(i2, Arrays.copyOf(objArr, objArr.length));
-        n_2.k(string, "context.resources.getStr\u2026resStringId, *formatArgs)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr\u2026resStringId, *formatArgs)");
         holder.setText(R.id.numTv, string);
         // The article layout needs a cover and no videos. Any item with videos falls through to
         // the video branches.
@@ -85,7 +85,7 @@ public final class RecommendItem extends ItemBinder<RecommendModel> {
             }
         }
         View itemView = holder.itemView;
-        n_2.k(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         // The whole row gets its own click handler on every bind, separate from the video click
         // handlers.
         ViewExtKt.setOnClick(itemView, new ItemClick(this, item));

@@ -16,7 +16,6 @@ import android.webkit.WebViewClient
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import com.bumptech.glide.load.engine.n_2
 import com.dylanc.viewbinding.binding
 import com.velviria.miao.constellation.R
 import com.velviria.miao.constellation.base.base.BaseActivity
@@ -29,6 +28,7 @@ import com.velviria.miao.constellation.ui.me.file.FileListActivity
 import com.velviria.miao.constellation.ui.me.file.FromFileList
 import com.velviria.miao.constellation.vm.home.HomeVM
 import com.tencent.mmkv.MMKV
+import app.util.AppGlobals
 
 /**
  * Shows the chart page for the current file in a WebView, with a rotating list of question titles
@@ -80,7 +80,7 @@ class KnowMeActivity : BaseActivity() {
             // chosen only on the "constellation_test" channel.
             val host = if (MMKV.mmkvWithID("base")?.decodeBool(
                     "is_test_url",
-                    AppToolsKt.readChannelName(n_2.t) == "constellation_test"
+                    AppToolsKt.readChannelName(AppGlobals.application) == "constellation_test"
                 )!!
             ) "https://sandbox-m.astro-app.example" else "https://m.astro-app.example"
             WebActivity.start(this, "$host/dist/xingpan/result?token=${MMKV.mmkvWithID("base")?.decodeString("token", "")!!}")
@@ -89,7 +89,7 @@ class KnowMeActivity : BaseActivity() {
             AppToolsKt.trackEvent("knowyourself_parameter_click", "了解自我_参数_点击")
             val host = if (MMKV.mmkvWithID("base")?.decodeBool(
                     "is_test_url",
-                    AppToolsKt.readChannelName(n_2.t) == "constellation_test"
+                    AppToolsKt.readChannelName(AppGlobals.application) == "constellation_test"
                 )!!
             ) "https://sandbox-m.astro-app.example" else "https://m.astro-app.example"
             WebActivity.start(this, "$host/dist/xingpan/panInfo?token=${MMKV.mmkvWithID("base")?.decodeString("token", "")!!}")
@@ -158,7 +158,7 @@ class KnowMeActivity : BaseActivity() {
         settings.domStorageEnabled = true
         settings.javaScriptCanOpenWindowsAutomatically = true
         binding.webView.webViewClient = UrlOverrideClient()
-        val host = if (MMKV.mmkvWithID("base")?.decodeBool("is_test_url", AppToolsKt.readChannelName(n_2.t) == "constellation_test")!!) "https://sandbox-m.astro-app.example" else "https://m.astro-app.example"
+        val host = if (MMKV.mmkvWithID("base")?.decodeBool("is_test_url", AppToolsKt.readChannelName(AppGlobals.application) == "constellation_test")!!) "https://sandbox-m.astro-app.example" else "https://m.astro-app.example"
         binding.webView.loadUrl("$host/dist/xingpan?isClean=1&token=${MMKV.mmkvWithID("base")?.decodeString("token", "")!!}")
         val id = MMKV.mmkvWithID("base")?.decodeString("current_id", "")!!
         if (!TextUtils.isEmpty(id)) {

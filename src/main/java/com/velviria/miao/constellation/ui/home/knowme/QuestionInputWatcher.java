@@ -2,8 +2,8 @@ package com.velviria.miao.constellation.ui.home.knowme;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.load.engine.n_2;
 
 /**
  * 功能介绍：老师问答 问题输入监听事件
@@ -32,7 +32,7 @@ public final class QuestionInputWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         QuestionActivity questionActivity = activity;
         int i2 = QuestionActivity.defaultIndex;
-        n_2.j(s);
+        Intrinsics.checkNotNull(s);
         // For example, 12 typed characters show "12/30".
         questionActivity.getBinding().numTv.setText(s.length() + "/30");
     }

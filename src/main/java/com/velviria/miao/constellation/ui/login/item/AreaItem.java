@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.engine.n_2;
 import com.velviria.miao.constellation.R;
 import com.velviria.miao.constellation.base.ext.ViewExtKt;
 import com.velviria.miao.constellation.base.view.rv.RViewHolder;
@@ -12,6 +11,7 @@ import com.velviria.miao.constellation.model.AreaModel;
 
 import adapter.ItemBinder;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row binder for the area list. Each row shows one area, and a tap reports only that area's code.
@@ -26,8 +26,8 @@ public final class AreaItem extends ItemBinder {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
-        n_2.l(holder, "holder");
-        n_2.l(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         RViewHolder _holder = (RViewHolder)holder;
         AreaModel areaModel = (AreaModel)item;
@@ -35,7 +35,7 @@ public final class AreaItem extends ItemBinder {
         // name.
         _holder.setText(R.id.contentTv, "+" + areaModel.getCode() + "  " + areaModel.getName());
         View itemView = _holder.itemView;
-        n_2.k(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         ViewExtKt.onClick(itemView, new Function1() {
             public Object invoke(Object arg) {
                 this.invoke((View)arg);
@@ -43,7 +43,7 @@ public final class AreaItem extends ItemBinder {
             }
 
             public final void invoke(View it) {
-                n_2.l(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Reports the code, not the name, of the model bound in this call.
                 onSelect.invoke(areaModel.getCode());
             }

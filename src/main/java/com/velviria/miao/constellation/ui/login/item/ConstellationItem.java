@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.engine.n_2;
 import com.velviria.miao.constellation.R;
 import com.velviria.miao.constellation.base.ext.ViewExtKt;
 import com.velviria.miao.constellation.base.view.CircleImageView;
@@ -14,6 +13,7 @@ import com.velviria.miao.constellation.model.ConstellationInfoModel;
 
 import adapter.ItemBinder;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row binder for the constellation picker. A selected row gets a pink border on its image.
@@ -28,8 +28,8 @@ public final class ConstellationItem extends ItemBinder {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
-        n_2.l(holder, "holder");
-        n_2.l(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         RViewHolder _holder = (RViewHolder) holder;
         ConstellationInfoModel model = (ConstellationInfoModel) item;
@@ -40,7 +40,7 @@ public final class ConstellationItem extends ItemBinder {
         CircleImageView ivv = (CircleImageView) _holder.findView(R.id.imageIv);
         ViewExtKt.loadImage(ivv, model.getImage(), 0, 2);
         View itemView = _holder.itemView;
-        n_2.k(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         ViewExtKt.onClick(itemView, new Function1() {
             public Object invoke(Object arg) {
                 this.invoke((View) arg);
@@ -48,7 +48,7 @@ public final class ConstellationItem extends ItemBinder {
             }
 
             public final void invoke(View it) {
-                n_2.l(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Reports the row position, not the model. This is -1 (NO_POSITION) if the row was
                 // removed after binding.
                 ConstellationItem.this.onSelect.invoke(_holder.getAdapterPosition());

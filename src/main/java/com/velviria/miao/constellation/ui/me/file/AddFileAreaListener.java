@@ -2,9 +2,9 @@ package com.velviria.miao.constellation.ui.me.file;
 
 import android.view.View;
 
-import com.bumptech.glide.load.engine.n_2;
 
 import com.lxj.xpopupext.listener.CityPickerListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddFileAreaListener implements CityPickerListener {
     public AddFileAreaListener(AddFileActivity activity) {
@@ -13,9 +13,9 @@ public final class AddFileAreaListener implements CityPickerListener {
 
     @Override
     public void onCityConfirm(String province_, String city_, String area_, View v) {
-        n_2.l(province_, "province_");
-        n_2.l(city_, "city_");
-        n_2.l(area_, "area_");
+        Intrinsics.checkNotNullParameter(province_, "province_");
+        Intrinsics.checkNotNullParameter(city_, "city_");
+        Intrinsics.checkNotNullParameter(area_, "area_");
         AddFileActivity target = this.activity;
         target.province = province_;
         target.city = city_;
@@ -27,9 +27,9 @@ public final class AddFileAreaListener implements CityPickerListener {
 
     @Override
     public void onCityChange(String province, String city, String area) {
-        n_2.l(province, "province");
-        n_2.l(city, "city");
-        n_2.l(area, "area");
+        Intrinsics.checkNotNullParameter(province, "province");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(area, "area");
     }
 
 

@@ -2,12 +2,12 @@ package com.velviria.miao.constellation.ui.me.file;
 
 import android.view.View;
 
-import com.bumptech.glide.load.engine.n_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import com.lxj.xpopupext.listener.TimePickerListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddFileDateListener implements TimePickerListener {
   public AddFileDateListener(AddFileActivity activity) {
@@ -17,17 +17,17 @@ public final class AddFileDateListener implements TimePickerListener {
 
    @Override
    public void onTimeConfirm(Date date, View view) {
-      n_2.l(date, "date");
+      Intrinsics.checkNotNullParameter(date, "date");
       AddFileActivity target = this.activity;
       // Both fields follow the default locale and time zone. This one is the text shown in
       // birthdayTv.
       String birthday = new SimpleDateFormat("yyyy\u5e74MM\u6708dd\u65e5").format(date);
-      n_2.k(birthday, "SimpleDateFormat(\"yyyy\u5e74MM\u6708dd\u65e5\").format(date)");
+      Intrinsics.checkNotNullExpressionValue(birthday, "SimpleDateFormat(\"yyyy\u5e74MM\u6708dd\u65e5\").format(date)");
       target.birthday = birthday;
       target = this.activity;
       // A picked time of 1990-03-05 14:30:00 gives "19900305143000".
       String birTime = (new SimpleDateFormat("yyyyMMddHHmmss")).format(date);
-      n_2.k(birTime, "SimpleDateFormat(\"yyyyMMddHHmmss\").format(date)");
+      Intrinsics.checkNotNullExpressionValue(birTime, "SimpleDateFormat(\"yyyyMMddHHmmss\").format(date)");
       target.birTime = birTime;
       // This must follow the assignment above, because the label reads the field just set.
       this.activity.getBinding().birthdayTv.setText(this.activity.birthday);

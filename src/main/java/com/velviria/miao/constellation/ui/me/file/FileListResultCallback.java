@@ -2,8 +2,8 @@ package com.velviria.miao.constellation.ui.me.file;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.load.engine.n_2;
 
 public final class FileListResultCallback implements ActivityResultCallback<ActivityResult> {
   public FileListResultCallback(FileListActivity activity) {
@@ -16,7 +16,7 @@ public final class FileListResultCallback implements ActivityResultCallback<Acti
      FileListActivity activity = this.activity;
      ActivityResult activityResult = (ActivityResult)result;
      int defaultFrom = FileListActivity.defaultFrom;
-     n_2.l(activity, "this$0");
+     Intrinsics.checkNotNullParameter(activity, "this$0");
      // The list reloads only on RESULT_OK (-1). Cancelled or other results keep the current list.
      if (activityResult.getResultCode() == -1) {
         activity.loadList();

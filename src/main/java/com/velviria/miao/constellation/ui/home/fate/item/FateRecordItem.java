@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ItemBinder;
 
-import com.bumptech.glide.load.engine.n_2;
 import com.velviria.miao.constellation.R;
 import com.velviria.miao.constellation.base.ext.ViewExtKt;
 import com.velviria.miao.constellation.base.view.rv.RViewHolder;
@@ -17,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import app.util.AppToolsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one HePanRecordModel row. The inviter info is read without a null guard. The invitee info
@@ -40,8 +40,8 @@ public final class FateRecordItem extends ItemBinder {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         RViewHolder rViewHolder = (RViewHolder) viewHolder;
         HePanRecordModel hePanRecordModel = (HePanRecordModel) obj;
-        n_2.l(rViewHolder, "holder");
-        n_2.l(hePanRecordModel, "item");
+        Intrinsics.checkNotNullParameter(rViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(hePanRecordModel, "item");
         rViewHolder.setText(R.id.scoreTv, hePanRecordModel.getAlloyPlateScore());
         rViewHolder.setText(R.id.meNameTv, hePanRecordModel.getInviterInfo().getNickname());
         HePanRecordModel.Info inviteeInfo = hePanRecordModel.getInviteeInfo();
@@ -56,14 +56,14 @@ public final class FateRecordItem extends ItemBinder {
         ViewExtKt.onClick(rViewHolder.findView(R.id.contentLy), new FateItemOnBindViewHolder2(this, hePanRecordModel));
         MMKV mmkv = MMKV.j("base");
         String firstId = mmkv == null ? null : mmkv.c("he_pan_record_first_id", "");
-        n_2.j(firstId);
+        Intrinsics.checkNotNull(firstId);
         AppToolsKt.log(firstId + "-----" + hePanRecordModel.getId());
         // The newIv marker can show only on the first row, and only when that record's id differs
         // from the id stored under he_pan_record_first_id. Every other row hides it explicitly,
         // because holders are reused.
         if (rViewHolder.getLayoutPosition() != 0) {
             rViewHolder.setVisibleOrGone(R.id.newIv, false);
-        } else if (n_2.d(hePanRecordModel.getId(), firstId)) {
+        } else if (Intrinsics.areEqual(hePanRecordModel.getId(), firstId)) {
             rViewHolder.setVisibleOrGone(R.id.newIv, false);
         } else {
             rViewHolder.setVisibleOrGone(R.id.newIv, true);

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ItemBinder;
 
-import com.bumptech.glide.load.engine.n_2;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.velviria.miao.constellation.R;
 import com.velviria.miao.constellation.base.view.rv.RViewHolder;
 import com.velviria.miao.constellation.model.CompositionDetailModel;
 import com.noober.background.drawable.DrawableCreator;
 import com.noober.background.view.BLConstraintLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FateResultContentItem extends ItemBinder {
     @Override
@@ -26,8 +26,8 @@ public final class FateResultContentItem extends ItemBinder {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         RViewHolder rViewHolder = (RViewHolder) viewHolder;
         CompositionDetailModel.AlloyPlateRes.DataBean.PhaseAnalysesBean phaseAnalysesBean = (CompositionDetailModel.AlloyPlateRes.DataBean.PhaseAnalysesBean) obj;
-        n_2.l(rViewHolder, "holder");
-        n_2.l(phaseAnalysesBean, "item");
+        Intrinsics.checkNotNullParameter(rViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(phaseAnalysesBean, "item");
         // The title is wrapped in brackets, and the score gets a unit suffix.
         rViewHolder.setText(R.id.titleTv, "[" + phaseAnalysesBean.getTitle() + "]");
         rViewHolder.setText(R.id.scoreTv, phaseAnalysesBean.getScore() + "分");
@@ -35,13 +35,13 @@ public final class FateResultContentItem extends ItemBinder {
         String str = "";
         // Starts from the empty string and folds in every analysis in list order.
         for (CompositionDetailModel.AlloyPlateRes.DataBean.PhaseAnalysesBean.AnalysesBean analysesBean : phaseAnalysesBean.getAnalyses()) {
-            str = n_2.C(str, analysesBean.getAnalysis());
+            str = Intrinsics.stringPlus(str, analysesBean.getAnalysis());
         }
         rViewHolder.setText(R.id.contentTv, str);
         ((BLConstraintLayout) rViewHolder.findView(R.id.itemContent)).setBackground(new DrawableCreator.Builder().setCornersRadius((float) ScreenUtils.dip2px(rViewHolder.getContext(), 12.0f)).setGradientColor(Color.parseColor(phaseAnalysesBean.getColor()), Color.parseColor(phaseAnalysesBean.getColor2())).build());
         int scoreColor = Color.parseColor(phaseAnalysesBean.getScoreColor());
         View findView = rViewHolder.findView(R.id.scoreTv);
-        n_2.j(findView);
+        Intrinsics.checkNotNull(findView);
         ((TextView) findView).setTextColor(scoreColor);
     }
 }

@@ -6,8 +6,8 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.load.engine.n_2;
 
 /**
  * Pill-shaped progress bar: a rounded background, a rounded progress fill starting at the left
@@ -29,7 +29,7 @@ public final class CapableTextView extends View {
 
     public CapableTextView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
-        n_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public CapableTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
@@ -40,7 +40,7 @@ public final class CapableTextView extends View {
         this.mCapablePaint = paint2;
         this.mCornerRadius = (float) dpToPx(20);
         this.mText = "";
-        n_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         paint.setTextSize((float) dpToPx(14));
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
@@ -70,7 +70,7 @@ public final class CapableTextView extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        n_2.l(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // mCurProgress is a 0..1 fraction. For example, 0.45 on a view 200px wide gives a fill
         // 90px wide.
@@ -127,7 +127,7 @@ public final class CapableTextView extends View {
     }
 
     public final void setText(String str) {
-        n_2.l(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.mText = str;
     }
 

@@ -12,12 +12,12 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.bumptech.glide.load.engine.n_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.reflect.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws five labels and an outline through six vertices, plus spokes from the centre to each
@@ -45,7 +45,7 @@ public final class CapableView extends View {
 
     public CapableView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
-        n_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public CapableView(Context context, AttributeSet attributeSet, int defStyleAttr) {
@@ -67,7 +67,7 @@ public final class CapableView extends View {
         // centre down by half its value.
         this.labelOffset = dpToPx(15);
         this.mTextRectWidth = new ArrayList<>();
-        n_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Paint paint = this.mPaint;
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(this.mStrokeColor);
@@ -87,7 +87,7 @@ public final class CapableView extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        n_2.l(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         Paint paint = this.mPaint;
         paint.setStyle(Paint.Style.STROKE);
@@ -115,7 +115,7 @@ public final class CapableView extends View {
         // only for the first five labels.
         for (String str : this.mText) {
             PointF pointF = this.mTextPointFs.get(index);
-            n_2.k(pointF, "mTextPointFs[i]");
+            Intrinsics.checkNotNullExpressionValue(pointF, "mTextPointFs[i]");
             PointF pointF2 = pointF;
             canvas.drawText(str, pointF2.x, pointF2.y, this.mPaint);
             index++;
@@ -123,7 +123,7 @@ public final class CapableView extends View {
     }
 
     public final void setPower(CapablePowerData capablePowerData) {
-        n_2.l(capablePowerData, "power");
+        Intrinsics.checkNotNullParameter(capablePowerData, "power");
         // Every spoke starts at the centre (width/2, height/2 + labelOffset/2), the same point
         // setText uses for the outline spokes.
         this.mPowerPath.moveTo(((float) getWidth()) / 2.0f, (((float) getHeight()) / 2.0f) + (((float) this.labelOffset) / 2.0f));
@@ -135,12 +135,12 @@ public final class CapableView extends View {
             float floatValue = it.next().floatValue();
             ArrayList<PointF> arrayList = this.mPointFs;
             if (arrayList == null) {
-                n_2.K("mPointFs");
+                Intrinsics.throwUninitializedPropertyAccessException("mPointFs");
                 // mPointFs is assigned only by setText. Until then this branch throws.
                 throw null;
             }
             PointF pointF = arrayList.get(index);
-            n_2.k(pointF, "mPointFs[index]");
+            Intrinsics.checkNotNullExpressionValue(pointF, "mPointFs[index]");
             PointF pointF2 = pointF;
             // mTempPath is reused for every spoke, so it is reset before each one is rebuilt.
             this.mTempPath.reset();
@@ -164,7 +164,7 @@ public final class CapableView extends View {
      * Same spoke walk as setPower, but it adds no dots and builds the dashed path drawn in onDraw.
      */
     public final void setSecondPower(CapablePowerData capablePowerData) {
-        n_2.l(capablePowerData, "power");
+        Intrinsics.checkNotNullParameter(capablePowerData, "power");
         this.mSecondPowerPath.moveTo(((float) getWidth()) / 2.0f, (((float) getHeight()) / 2.0f) + (((float) this.labelOffset) / 2.0f));
         Iterator<Float> it = capablePowerData.values.iterator();
         int index = 0;
@@ -172,11 +172,11 @@ public final class CapableView extends View {
             float floatValue = it.next().floatValue();
             ArrayList<PointF> arrayList = this.mPointFs;
             if (arrayList == null) {
-                n_2.K("mPointFs");
+                Intrinsics.throwUninitializedPropertyAccessException("mPointFs");
                 throw null;
             }
             PointF pointF = arrayList.get(index);
-            n_2.k(pointF, "mPointFs[index]");
+            Intrinsics.checkNotNullExpressionValue(pointF, "mPointFs[index]");
             PointF pointF2 = pointF;
             this.mTempPath.reset();
             this.mTempPath.moveTo(((float) getWidth()) / 2.0f, (((float) getHeight()) / 2.0f) + (((float) this.labelOffset) / 2.0f));
@@ -195,7 +195,7 @@ public final class CapableView extends View {
      * already stored.
      */
     public final void setText(ArrayList<String> arrayList) {
-        n_2.l(arrayList, "texts");
+        Intrinsics.checkNotNullParameter(arrayList, "texts");
         this.mText.addAll(arrayList);
         // All widths are remeasured, so mTextRectWidth stays aligned with mText by index.
         this.mTextRectWidth.clear();
@@ -209,7 +209,7 @@ public final class CapableView extends View {
             int nextIndex = textIndex + 1;
             textIterator.next();
             Float width = this.mTextRectWidth.get(textIndex);
-            n_2.k(width, "textWidths[i]");
+            Intrinsics.checkNotNullExpressionValue(width, "textWidths[i]");
             float floatValue = width.floatValue();
             if (textIndex != 0) {
                 float offset = 0.0f;
@@ -218,7 +218,7 @@ public final class CapableView extends View {
                         if (textIndex != 3) {
                             if (textIndex == 4) {
                                 Float secondWidth = this.mTextRectWidth.get(1);
-                                n_2.k(secondWidth, "textWidths[1]");
+                                Intrinsics.checkNotNullExpressionValue(secondWidth, "textWidths[1]");
                                 if (floatValue < secondWidth.floatValue()) {
                                     offset = Math.abs(floatValue - secondWidth.floatValue() - (((float) this.labelOffset) / 2.0f));
                                 }
@@ -232,12 +232,12 @@ public final class CapableView extends View {
                     }
                 } else {
                     Float fifthWidth = this.mTextRectWidth.get(4);
-                    n_2.k(fifthWidth, "textWidths[4]");
+                    Intrinsics.checkNotNullExpressionValue(fifthWidth, "textWidths[4]");
                     // When the left label is narrower than the right one, it is shifted right so
                     // both end at the same x. For example, widths 40 and 60 give x = 20.
                     if (floatValue < fifthWidth.floatValue()) {
                         Float fifthWidthAgain = this.mTextRectWidth.get(4);
-                        n_2.k(fifthWidthAgain, "textWidths[4]");
+                        Intrinsics.checkNotNullExpressionValue(fifthWidthAgain, "textWidths[4]");
                         offset = Math.abs(floatValue - fifthWidthAgain.floatValue());
                     }
                     this.mTextPointFs.add(new PointF(offset, (((float) getHeight()) / 2.0f) - (((float) getHeight()) / 12.0f)));
@@ -258,12 +258,12 @@ public final class CapableView extends View {
         pointFArr[1] = new PointF(this.mPaint.measureText(this.mText.get(1)) + (((float) this.labelOffset) / 2.0f), (((float) getHeight()) / 2.0f) - (((float) getHeight()) / 11.0f));
         float secondTextX = this.mTextPointFs.get(1).x;
         Float secondTextWidth = this.mTextRectWidth.get(1);
-        n_2.k(secondTextWidth, "textWidths[1]");
+        Intrinsics.checkNotNullExpressionValue(secondTextWidth, "textWidths[1]");
         pointFArr[2] = new PointF(secondTextX + secondTextWidth.floatValue() + ((float) this.labelOffset) + ((float) dpToPx(20)), (((float) getHeight()) - this.verticalMargin) - ((float) this.labelOffset));
         pointFArr[3] = new PointF(this.mTextPointFs.get(4).x - ((float) this.labelOffset) - ((float) dpToPx(20)), (((float) getHeight()) - this.verticalMargin) - ((float) this.labelOffset));
         pointFArr[4] = new PointF((((float) getWidth()) - this.mPaint.measureText(this.mText.get(4))) - ((float) this.labelOffset), (((float) getHeight()) / 2.0f) - (((float) getHeight()) / 11.0f));
         pointFArr[5] = new PointF(((float) getWidth()) / 2.0f, this.verticalMargin + (((float) this.labelOffset) / 1.0f));
-        ArrayList pointList = p_2.c(pointFArr);
+        ArrayList pointList = CollectionsKt.arrayListOf(pointFArr);
         this.mPointFs = pointList;
         int index = 0;
         for (Object obj : pointList) {
@@ -278,7 +278,7 @@ public final class CapableView extends View {
         }
         ArrayList<PointF> points = this.mPointFs;
         if (points == null) {
-            n_2.K("mPointFs");
+            Intrinsics.throwUninitializedPropertyAccessException("mPointFs");
             throw null;
         }
         // After the closed outline, a spoke from the centre to every vertex is added to the same
@@ -320,7 +320,7 @@ public final class CapableView extends View {
             if ((defaultsMask & 32) != 0) {
                 sixth = first;
             }
-            this.values = p_2.c(new Float[]{first, second, third, fourth, fifth, sixth});
+            this.values = CollectionsKt.arrayListOf(new Float[]{first, second, third, fourth, fifth, sixth});
         }
     }
 }

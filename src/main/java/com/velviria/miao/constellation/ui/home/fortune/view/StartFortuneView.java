@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.engine.n_2;
 import com.velviria.miao.constellation.R;
 import com.velviria.miao.constellation.base.view.StarRatingBar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 功能介绍：星星运势评分控件
@@ -17,7 +17,7 @@ import com.velviria.miao.constellation.base.view.StarRatingBar;
 public final class StartFortuneView extends LinearLayout {
     public StartFortuneView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        n_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.home_start_fortune_view, this, true);
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.engine.n_2;
 import com.velviria.miao.constellation.R;
 import com.velviria.miao.constellation.base.ext.ViewExtKt;
 import com.velviria.miao.constellation.base.view.rv.RViewHolder;
@@ -13,6 +12,7 @@ import com.velviria.miao.constellation.model.QuestionModel;
 import adapter.ItemBinder;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 功能介绍：问题列表
@@ -37,11 +37,11 @@ public final class QuestionItem extends ItemBinder {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         RViewHolder holder = (RViewHolder) viewHolder;
         QuestionModel item = (QuestionModel) obj;
-        n_2.l(holder, "holder");
-        n_2.l(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.titleTv, item.getTitle());
         View itemView = holder.itemView;
-        n_2.k(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         // The listener is replaced on each bind, so a recycled row always reports the item it
         // currently shows.
         ViewExtKt.setOnClick(itemView, new QuestionItemOnBindViewHolder1(this, item));

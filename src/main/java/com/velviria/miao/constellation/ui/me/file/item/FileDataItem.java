@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.engine.n_2;
 import com.velviria.miao.constellation.R;
 import com.velviria.miao.constellation.base.ext.ViewExtKt;
 import com.velviria.miao.constellation.base.view.rv.RViewHolder;
@@ -15,6 +14,7 @@ import com.velviria.miao.constellation.model.FileDataModel;
 import adapter.ItemBinder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row binder for a saved profile. It covers the default checkbox, opening the row, edit and
@@ -37,8 +37,8 @@ public final class FileDataItem extends ItemBinder<FileDataModel> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, FileDataModel item) {
-        n_2.l(holder, "holder");
-        n_2.l(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         RViewHolder _holder = (RViewHolder)holder;
         FileDataModel fileData = (FileDataModel)item;
@@ -89,7 +89,7 @@ public final class FileDataItem extends ItemBinder<FileDataModel> {
             }
 
             public final void invoke(View it) {
-                n_2.l(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Delete taps do nothing when onAction is null.
                 if (onAction != null) {
                     // The position is read at tap time, not bind time. It can be -1 if the row has

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.engine.n_2;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.velviria.miao.constellation.R;
 import com.velviria.miao.constellation.base.ext.ViewExtKt;
@@ -17,6 +16,7 @@ import com.noober.background.drawable.DrawableCreator;
 
 import adapter.ItemBinder;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selectable label chip. It reports the label id when tapped.
@@ -29,8 +29,8 @@ public final class LabelItem extends ItemBinder<LabelModel> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, LabelModel item) {
-        n_2.l(holder, "holder");
-        n_2.l(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         RViewHolder _holder = (RViewHolder)holder;
         LabelModel labelModel = (LabelModel)item;

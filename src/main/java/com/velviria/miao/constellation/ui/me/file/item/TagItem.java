@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.engine.n_2;
 import com.velviria.miao.constellation.R;
 import com.velviria.miao.constellation.base.view.rv.RViewHolder;
 import com.velviria.miao.constellation.model.UserInfoModel;
 
 import adapter.ItemBinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only tag row. It shows a tag name and has no click handling.
@@ -17,8 +17,8 @@ import adapter.ItemBinder;
 public final class TagItem extends ItemBinder {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
-        n_2.l(holder, "holder");
-        n_2.l(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         RViewHolder _holder = (RViewHolder)holder;
         UserInfoModel.Tag tagModel = (UserInfoModel.Tag)item;

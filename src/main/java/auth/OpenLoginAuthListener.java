@@ -1,12 +1,12 @@
-package androidx.constraintlayout.core.state;
+package auth;
 
 import kotlin.jvm.functions.Function0;
 
-/** Listener of the one-key auth page's opening (obfuscated): any code but 1000 runs the fail callback. */
-public final class d_2 {
+/** Listener of the one-key auth page's opening: any code but 1000 runs the fail callback. */
+public final class OpenLoginAuthListener {
     private final Function0<?> fail;
 
-    public d_2(Function0<?> fail) {
+    public OpenLoginAuthListener(Function0<?> fail) {
         this.fail = fail;
     }
 
