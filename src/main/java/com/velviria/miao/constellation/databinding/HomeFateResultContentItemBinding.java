@@ -23,11 +23,11 @@ public final class HomeFateResultContentItemBinding implements ViewBinding {
   public final BLConstraintLayout rootView;
 
   /**
-   * blConstraintLayout receives the same object as rootView; bind() passes the root for both.
+   * itemContent receives the same object as rootView; bind() passes the root for both.
    */
   public HomeFateResultContentItemBinding(@NonNull BLConstraintLayout rootView,
       @NonNull BLTextView contentTv, @NonNull TextView descTv,
-      @NonNull BLConstraintLayout blConstraintLayout, @NonNull TextView scoreTv,
+      @NonNull BLConstraintLayout itemContent, @NonNull TextView scoreTv,
       @NonNull TextView titleTv) {
     this.rootView = rootView;
   }
@@ -77,9 +77,9 @@ public final class HomeFateResultContentItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root view fills the blConstraintLayout slot, so a non-BLConstraintLayout root fails
+      // The root view fills the itemContent slot, so a non-BLConstraintLayout root fails
       // here with ClassCastException.
-      BLConstraintLayout blConstraintLayout = (BLConstraintLayout) rootView;
+      BLConstraintLayout itemContent = (BLConstraintLayout) rootView;
 
       id = R.id.scoreTv;
       TextView scoreTv = ViewBindings.findChildViewById(rootView, id);
@@ -93,8 +93,8 @@ public final class HomeFateResultContentItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HomeFateResultContentItemBinding(blConstraintLayout, contentTv, descTv,
-          blConstraintLayout, scoreTv, titleTv);
+      return new HomeFateResultContentItemBinding(itemContent, contentTv, descTv,
+          itemContent, scoreTv, titleTv);
     }
     // id is the last id tried, which is the missing one.
     String missingId = rootView.getResources().getResourceName(id);

@@ -88,7 +88,7 @@ public final class MeSelectLabelActivityBinding implements ViewBinding {
     // not found.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -96,25 +96,25 @@ public final class MeSelectLabelActivityBinding implements ViewBinding {
       // Lookups run in a fixed order; only the first missing view is reported, even if several are
       // absent.
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tfl_selected_label;
-      TagFlowLayout tflSelectedLabel = (TagFlowLayout) ViewBindings.findChildViewById(rootView, id);
+      TagFlowLayout tflSelectedLabel = ViewBindings.findChildViewById(rootView, id);
       if (tflSelectedLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      BLTextView tvConfirm = (BLTextView) ViewBindings.findChildViewById(rootView, id);
+      BLTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -52,7 +52,7 @@ public final class MeSelectLabelItemBinding implements ViewBinding {
     // id holds the last attempted lookup, which is the one reported if the block is left early.
     missingId: {
       id = R.id.tv_label;
-      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }

@@ -50,9 +50,9 @@ public final class MeSelectMyLabelItemBinding implements ViewBinding {
   public static MeSelectMyLabelItemBinding bind(@NonNull View rootView) {
     // A null root fails here with the message "rootView" rather than later in the cast.
     Objects.requireNonNull(rootView, "rootView");
-    BLTextView blTextView = (BLTextView) rootView;
+    BLTextView label = (BLTextView) rootView;
 
     // The same view is passed as root and label because the layout is a single BLTextView.
-    return new MeSelectMyLabelItemBinding(blTextView, blTextView);
+    return new MeSelectMyLabelItemBinding(label, label);
   }
 }

@@ -84,31 +84,31 @@ public final class MeSettingActivityBinding implements ViewBinding {
     missingId: {
       // Views are resolved in this order; the first missing one ends the lookup.
       id = R.id.checkboxLogPick;
-      CheckBox checkboxLogPick = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox checkboxLogPick = ViewBindings.findChildViewById(rootView, id);
       if (checkboxLogPick == null) {
         break missingId;
       }
 
       id = R.id.checkboxPush;
-      CheckBox checkboxPush = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox checkboxPush = ViewBindings.findChildViewById(rootView, id);
       if (checkboxPush == null) {
         break missingId;
       }
 
       id = R.id.checkboxTestUrl;
-      CheckBox checkboxTestUrl = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox checkboxTestUrl = ViewBindings.findChildViewById(rootView, id);
       if (checkboxTestUrl == null) {
         break missingId;
       }
 
       id = R.id.exitTv;
-      TextView exitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView exitTv = ViewBindings.findChildViewById(rootView, id);
       if (exitTv == null) {
         break missingId;
       }
 
       id = R.id.logoutTv;
-      TextView logoutTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView logoutTv = ViewBindings.findChildViewById(rootView, id);
       if (logoutTv == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class MeSettingActivityBinding implements ViewBinding {
       id = R.id.testLay;
       // testLay must be a LinearLayout; a different type in the layout throws ClassCastException
       // here.
-      LinearLayout testLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout testLay = ViewBindings.findChildViewById(rootView, id);
       if (testLay == null) {
         break missingId;
       }

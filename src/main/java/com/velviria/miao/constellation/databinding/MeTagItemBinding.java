@@ -49,9 +49,9 @@ public final class MeTagItemBinding implements ViewBinding {
   public static MeTagItemBinding bind(@NonNull View rootView) {
     // Fails fast with "rootView" on null before casting.
     Objects.requireNonNull(rootView, "rootView");
-    BLTextView blTextView = (BLTextView) rootView;
+    BLTextView tag = (BLTextView) rootView;
 
     // Root and tag are one view, so both arguments receive it.
-    return new MeTagItemBinding(blTextView, blTextView);
+    return new MeTagItemBinding(tag, tag);
   }
 }

@@ -100,56 +100,56 @@ public final class MeUserInfoActivityBinding implements ViewBinding {
     missingId: {
       // Lookups go container then text for each row; the first absent view stops binding.
       id = R.id.addressLy;
-      RelativeLayout addressLy = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout addressLy = ViewBindings.findChildViewById(rootView, id);
       if (addressLy == null) {
         break missingId;
       }
 
       id = R.id.addressTv;
-      TextView addressTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView addressTv = ViewBindings.findChildViewById(rootView, id);
       if (addressTv == null) {
         break missingId;
       }
 
       id = R.id.avatarIv;
-      // The avatar must be a CircleImageView in the layout, or the cast throws.
-      CircleImageView avatarIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      // The avatar must be a CircleImageView in the layout, or the assignment throws.
+      CircleImageView avatarIv = ViewBindings.findChildViewById(rootView, id);
       if (avatarIv == null) {
         break missingId;
       }
 
       id = R.id.birthdayLy;
-      RelativeLayout birthdayLy = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout birthdayLy = ViewBindings.findChildViewById(rootView, id);
       if (birthdayLy == null) {
         break missingId;
       }
 
       id = R.id.birthdayTv;
-      TextView birthdayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView birthdayTv = ViewBindings.findChildViewById(rootView, id);
       if (birthdayTv == null) {
         break missingId;
       }
 
       id = R.id.nameLy;
-      RelativeLayout nameLy = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout nameLy = ViewBindings.findChildViewById(rootView, id);
       if (nameLy == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.sexLy;
-      RelativeLayout sexLy = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout sexLy = ViewBindings.findChildViewById(rootView, id);
       if (sexLy == null) {
         break missingId;
       }
 
       id = R.id.sexTv;
-      TextView sexTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sexTv = ViewBindings.findChildViewById(rootView, id);
       if (sexTv == null) {
         break missingId;
       }
