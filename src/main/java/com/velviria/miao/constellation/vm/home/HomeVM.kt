@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 class HomeVM : BaseViewModel() {
     fun getBannerList(callBack: (BaseResp<List<BannerModel>>) -> Unit) {
         viewModelScope.launch {
-            // The *Api call is made inside withContext so a blocking network call never runs on
+            // The request is made inside withContext so a blocking network call never runs on
             // the main thread. An exception it throws is not caught here; it propagates out of
             // launch.
             val resp = withContext(Dispatchers.IO) {
@@ -65,8 +65,8 @@ class HomeVM : BaseViewModel() {
     }
 
     /**
-     * Page numbering is decided by getRecommendListApi. Each call starts an independent coroutine,
-     * so rapid calls can complete out of order.
+     * Page numbering is decided by the recommend-list API. Each call starts an independent
+     * coroutine, so rapid calls can complete out of order.
      */
     fun getRecommendList(page: Int, callBack: (BaseResp<ListModel<RecommendModel>>) -> Unit) {
         viewModelScope.launch {
@@ -132,8 +132,8 @@ class HomeVM : BaseViewModel() {
     }
 
     /**
-     * value is forwarded as is to caiArticleApi. Its meaning, such as set or unset, is defined by
-     * the API, and the same applies to likeArticle and collectArticle.
+     * value is forwarded as is to caiArticleApiCall. Its meaning, such as set or unset, is defined
+     * by the API, and the same applies to likeArticle and collectArticle.
      */
     fun caiArticle(id: String, value: Int, callBack: (BaseResp<*>) -> Unit) {
         viewModelScope.launch {

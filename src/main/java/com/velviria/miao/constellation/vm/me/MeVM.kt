@@ -70,8 +70,8 @@ class MeVM :BaseViewModel(){
     fun upload(filePath: String?, callBack: ((BaseResp<UploadModel>) -> Unit)) {
         viewModelScope.launch {
             // Unlike the other methods, this does not switch to Dispatchers.IO here and passes the
-            // callback into uploadRequest, so which thread runs the upload and the callback
-            // depends on uploadRequest.
+            // callback into uploadFile, so which thread runs the upload and the callback depends on
+            // uploadFile.
             uploadFile(filePath, callBack)
         }
     }
@@ -105,7 +105,7 @@ class MeVM :BaseViewModel(){
         callBack: ((BaseResp<*>) -> Unit)
     ) {
         viewModelScope.launch {
-            // The eleven fields go to addFileRequest in the same order as the parameters, so
+            // The eleven fields go to addFileApiCall in the same order as the parameters, so
             // reordering either list silently mismatches same-typed String arguments.
             val result =
                 withContext(Dispatchers.IO) { addFileApiCall(user_name, gender, birthday, hours, bir_timestamp, is_calendar, province, city, county, label_id, avatar) }
