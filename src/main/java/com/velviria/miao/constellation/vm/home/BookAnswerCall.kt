@@ -14,8 +14,7 @@ suspend fun bookAnswerCall(question: String): BaseResp<BookAnswerModel> {
     // Any Throwable, including coroutine cancellation, ends here, so callers never see an
     // exception and must check the -1 code instead.
     try {
-        val resp = ServiceLocator.get(ApiService::class.java).getBookAnswer(question)
-        return resp
+        return ServiceLocator.get(ApiService::class.java).getBookAnswer(question)
     } catch (e: Throwable) {
         val errorMsg = e.message.toString()
         // A DNS lookup failure shows as "Unable to resolve host"; that case is replaced by a
@@ -26,10 +25,10 @@ suspend fun bookAnswerCall(question: String): BaseResp<BookAnswerModel> {
                 val responseBody = e.response()?.errorBody()?.string()
                 // A missing or non-JSON error body throws here and is swallowed, keeping the
                 // message built above.
-                val jsonObject: JSONObject? = JSONObject(responseBody!!)
+                val jsonObject = JSONObject(responseBody!!)
                 msg = when {
-                    jsonObject?.has("msg") == true -> jsonObject.optString("msg")
-                    jsonObject?.has("message") == true -> jsonObject.optString("message")
+                    jsonObject.has("msg") -> jsonObject.optString("msg")
+                    jsonObject.has("message") -> jsonObject.optString("message")
                     else -> msg
                 }
             } catch (ignored: Exception) {

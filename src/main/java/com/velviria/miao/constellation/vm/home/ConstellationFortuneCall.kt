@@ -14,8 +14,7 @@ suspend fun constellationFortuneCall(id: Int): BaseResp<ConstellationFortuneMode
     // Every Throwable is caught, cancellation included, so callers get a -1 response rather than
     // an exception.
     try {
-        val resp = ServiceLocator.get(ApiService::class.java).getConstellationFortune(id)
-        return resp
+        return ServiceLocator.get(ApiService::class.java).getConstellationFortune(id)
     } catch (e: Throwable) {
         val errorMsg = e.message.toString()
         // Only the host-resolution failure text is swapped for the connect-to-network prompt;
@@ -24,12 +23,12 @@ suspend fun constellationFortuneCall(id: Int): BaseResp<ConstellationFortuneMode
         if (e is HttpException) {
             try {
                 val responseBody = e.response()?.errorBody()?.string()
-                val jsonObject: JSONObject? = JSONObject(responseBody!!)
+                val jsonObject = JSONObject(responseBody!!)
                 // The server's "msg" field wins over "message"; if neither exists the earlier
                 // message stays.
                 msg = when {
-                    jsonObject?.has("msg") == true -> jsonObject.optString("msg")
-                    jsonObject?.has("message") == true -> jsonObject.optString("message")
+                    jsonObject.has("msg") -> jsonObject.optString("msg")
+                    jsonObject.has("message") -> jsonObject.optString("message")
                     else -> msg
                 }
             } catch (ignored: Exception) {

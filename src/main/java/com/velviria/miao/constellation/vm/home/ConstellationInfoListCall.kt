@@ -14,8 +14,7 @@ suspend fun constellationInfoListCall(): BaseResp<ArrayList<ConstellationInfoMod
     // Nothing escapes this function; any Throwable becomes a -1 response, cancellation of the
     // calling coroutine included.
     try {
-        val resp = ServiceLocator.get(ApiService::class.java).getConstellationInfoList()
-        return resp
+        return ServiceLocator.get(ApiService::class.java).getConstellationInfoList()
     } catch (e: Throwable) {
         val errorMsg = e.message.toString()
         var msg = if (errorMsg.contains("Unable to resolve host")) "请连接网络" else errorMsg
@@ -24,12 +23,12 @@ suspend fun constellationInfoListCall(): BaseResp<ArrayList<ConstellationInfoMod
                 val responseBody = e.response()?.errorBody()?.string()
                 // If the error body is null or not JSON, the exception is ignored and the fallback
                 // message is kept.
-                val jsonObject: JSONObject? = JSONObject(responseBody!!)
+                val jsonObject = JSONObject(responseBody!!)
                 msg = when {
                     // Checked in order: "msg" first, then "message", otherwise the exception text
                     // remains.
-                    jsonObject?.has("msg") == true -> jsonObject.optString("msg")
-                    jsonObject?.has("message") == true -> jsonObject.optString("message")
+                    jsonObject.has("msg") -> jsonObject.optString("msg")
+                    jsonObject.has("message") -> jsonObject.optString("message")
                     else -> msg
                 }
             } catch (ignored: Exception) {

@@ -21,8 +21,8 @@ suspend fun delHePanRecordRequest(id: String): BaseResp<Any> =
         // Body JSON msg wins over message; a null or non-JSON body throws inside and is ignored.
         if (e is retrofit2.HttpException) {
             try {
-                val string = e.response()?.errorBody()?.string()
-                val json = JSONObject(string)
+                val errorBody = e.response()?.errorBody()?.string()
+                val json = JSONObject(errorBody)
                 if (json.has("msg")) {
                     error = json.optString("msg")
                 } else if (json.has("message")) {

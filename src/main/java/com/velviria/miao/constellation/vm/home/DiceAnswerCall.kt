@@ -14,8 +14,7 @@ suspend fun diceAnswerCall(question: String, gong: Int, star: Int, constellation
     // All failures, cancellation included, are turned into a -1 response; the four arguments go to
     // the service unchanged.
     try {
-        val resp = ServiceLocator.get(ApiService::class.java).getDiceAnswer(question, gong, star, constellation)
-        return resp
+        return ServiceLocator.get(ApiService::class.java).getDiceAnswer(question, gong, star, constellation)
     } catch (e: Throwable) {
         val errorMsg = e.message.toString()
         // A DNS failure message becomes the connect-to-network prompt; any other exception text,
@@ -26,11 +25,11 @@ suspend fun diceAnswerCall(question: String, gong: Int, star: Int, constellation
                 val responseBody = e.response()?.errorBody()?.string()
                 // For HTTP errors the body is parsed as JSON; a null or malformed body leaves msg
                 // as already set.
-                val jsonObject: JSONObject? = JSONObject(responseBody!!)
+                val jsonObject = JSONObject(responseBody!!)
                 msg = when {
                     // "msg" takes precedence over "message" when both are present.
-                    jsonObject?.has("msg") == true -> jsonObject.optString("msg")
-                    jsonObject?.has("message") == true -> jsonObject.optString("message")
+                    jsonObject.has("msg") -> jsonObject.optString("msg")
+                    jsonObject.has("message") -> jsonObject.optString("message")
                     else -> msg
                 }
             } catch (ignored: Exception) {

@@ -14,8 +14,7 @@ suspend fun diceInfoCall(): BaseResp<DiceInfoModel> {
     // Any Throwable, including cancellation, is converted to a -1 response instead of being
     // rethrown.
     try {
-        val resp = ServiceLocator.get(ApiService::class.java).getDiceInfo()
-        return resp
+        return ServiceLocator.get(ApiService::class.java).getDiceInfo()
     } catch (e: Throwable) {
         val errorMsg = e.message.toString()
         var msg = if (errorMsg.contains("Unable to resolve host")) "请连接网络" else errorMsg
@@ -24,11 +23,11 @@ suspend fun diceInfoCall(): BaseResp<DiceInfoModel> {
                 // The error body is read once; a null body makes the !! below throw, which is
                 // swallowed.
                 val responseBody = e.response()?.errorBody()?.string()
-                val jsonObject: JSONObject? = JSONObject(responseBody!!)
+                val jsonObject = JSONObject(responseBody!!)
                 // Prefer the server's "msg", then "message", else keep the exception-derived text.
                 msg = when {
-                    jsonObject?.has("msg") == true -> jsonObject.optString("msg")
-                    jsonObject?.has("message") == true -> jsonObject.optString("message")
+                    jsonObject.has("msg") -> jsonObject.optString("msg")
+                    jsonObject.has("message") -> jsonObject.optString("message")
                     else -> msg
                 }
             } catch (ignored: Exception) {

@@ -27,8 +27,8 @@ suspend fun getArticleCommentRequest(
         // the previous one.
         if (e is retrofit2.HttpException) {
             try {
-                val string = e.response()?.errorBody()?.string()
-                val json = JSONObject(string)
+                val errorBody = e.response()?.errorBody()?.string()
+                val json = JSONObject(errorBody)
                 if (json.has("msg")) {
                     error = json.optString("msg")
                 } else if (json.has("message")) {

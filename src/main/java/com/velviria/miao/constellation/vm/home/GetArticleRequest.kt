@@ -23,8 +23,8 @@ suspend fun getArticleRequest(id: String): BaseResp<ArticleDetailModel> =
         // keep the earlier one.
         if (e is retrofit2.HttpException) {
             try {
-                val string = e.response()?.errorBody()?.string()
-                val json = JSONObject(string)
+                val errorBody = e.response()?.errorBody()?.string()
+                val json = JSONObject(errorBody)
                 if (json.has("msg")) {
                     error = json.optString("msg")
                 } else if (json.has("message")) {

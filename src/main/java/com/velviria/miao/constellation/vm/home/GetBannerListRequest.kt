@@ -21,8 +21,8 @@ suspend fun getBannerListRequest(): BaseResp<List<BannerModel>> =
         // HTTP error bodies override the text with msg first, then message; bad JSON is ignored.
         if (e is retrofit2.HttpException) {
             try {
-                val string = e.response()?.errorBody()?.string()
-                val json = JSONObject(string)
+                val errorBody = e.response()?.errorBody()?.string()
+                val json = JSONObject(errorBody)
                 if (json.has("msg")) {
                     error = json.optString("msg")
                 } else if (json.has("message")) {
