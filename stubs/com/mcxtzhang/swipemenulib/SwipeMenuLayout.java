@@ -1,8 +1,7 @@
 // Stand-in for SwipeDelMenuLayout's SwipeMenuLayout (com.mcxtzhang.swipemenulib; library not on a
 // package registry): a row whose first child is the content (full width) and whose other children
 // are menu buttons laid out to its right, shown by dragging the row left. Release past 30% of
-// the menu width opens it, otherwise it closes. Short (obfuscated) name the app calls:
-// b() = quickClose().
+// the menu width opens it, otherwise it closes.
 package com.mcxtzhang.swipemenulib;
 
 import android.animation.ValueAnimator;
@@ -158,11 +157,6 @@ public class SwipeMenuLayout extends FrameLayout {
     public void quickClose() {
         cancelSlide();
         scrollTo(0, 0);
-    }
-
-    /** Obfuscated name of quickClose(). */
-    public void b() {
-        quickClose();
     }
 
     private void animateTo(int x) {

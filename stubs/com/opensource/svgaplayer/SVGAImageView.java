@@ -2,8 +2,7 @@
 // registry): an ImageView that plays an SVGAVideoEntity's timeline at its fps and reports each
 // frame (onStep), each loop (onRepeat) and the end (onFinished) to its SVGACallback. It draws no
 // movie content (plain renderer stand-in). loops <= 0 repeats forever; the default here is 1
-// (one play, then onFinished), or the layout's loopCount attribute. Short (obfuscated) name the
-// app uses: d() = startAnimation().
+// (one play, then onFinished), or the layout's loopCount attribute.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -83,11 +82,6 @@ public class SVGAImageView extends ImageView {
         loopsDone = 0;
         animating = true;
         handler.post(tick);
-    }
-
-    /** Obfuscated name of startAnimation(). */
-    public void d() {
-        startAnimation();
     }
 
     public void stopAnimation() {

@@ -1,9 +1,7 @@
 // Stand-in for SVGAPlayer's SVGAParser (com.opensource.svgaplayer; library not on a package
 // registry): reads the named asset and hands the parsed SVGAVideoEntity to the ParseCompletion,
 // or calls onError when the asset is missing or is not an SVGA movie. The callback comes later on
-// the main thread, as with the library. Short (obfuscated) names the app uses: the nested
-// interface d_2 = ParseCompletion (b = onComplete, a = onError) and the static
-// f(parser, name, callback, playCallback, mask) = decodeFromAssets with its defaults.
+// the main thread, as with the library.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -19,23 +17,6 @@ public class SVGAParser {
         void onComplete(SVGAVideoEntity videoItem);
 
         void onError();
-    }
-
-    /** ParseCompletion under its obfuscated names: b = onComplete, a = onError. */
-    public interface d_2 extends ParseCompletion {
-        void b(SVGAVideoEntity videoItem);
-
-        void a();
-
-        @Override
-        default void onComplete(SVGAVideoEntity videoItem) {
-            b(videoItem);
-        }
-
-        @Override
-        default void onError() {
-            a();
-        }
     }
 
     private final Context context;
@@ -68,10 +49,5 @@ public class SVGAParser {
                 callback.onError();
             }
         });
-    }
-
-    /** decodeFromAssets with default arguments; playCallback (always null at the callers) is unused. */
-    public static void f(SVGAParser parser, String name, ParseCompletion callback, Object playCallback, int defaultsMask) {
-        parser.decodeFromAssets(name, callback);
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for MMKV (com.tencent.mmkv; native library, cannot load on the JVM): a key-value store
 // per id, kept as a properties file <filesDir>/mmkv/<id>.properties and saved on every write, so
-// values persist across instances and launches. Holds the members the app calls, including the
-// short (obfuscated) names: j = mmkvWithID, a = decodeBool, b = decodeInt, c = decodeString,
-// d = encode(String, int), f = encode(String, boolean).
+// values persist across instances and launches. Holds the members the app calls.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -61,10 +59,6 @@ public class MMKV {
         return kv;
     }
 
-    public static MMKV j(String id) {
-        return mmkvWithID(id);
-    }
-
     // ---- reads ----
 
     public synchronized String decodeString(String key, String defaultValue) {
@@ -82,18 +76,6 @@ public class MMKV {
         return v != null ? Boolean.parseBoolean(v) : defaultValue;
     }
 
-    public boolean a(String key, boolean defaultValue) {
-        return decodeBool(key, defaultValue);
-    }
-
-    public int b(String key, int defaultValue) {
-        return decodeInt(key, defaultValue);
-    }
-
-    public String c(String key, String defaultValue) {
-        return decodeString(key, defaultValue);
-    }
-
     // ---- writes (each one saves the file) ----
 
     public boolean encode(String key, String value) {
@@ -107,14 +89,6 @@ public class MMKV {
 
     public boolean encode(String key, boolean value) {
         return put("b." + key, Boolean.toString(value));
-    }
-
-    public boolean d(String key, int value) {
-        return encode(key, value);
-    }
-
-    public boolean f(String key, boolean value) {
-        return encode(key, value);
     }
 
     private synchronized boolean put(String typedKey, String value) {

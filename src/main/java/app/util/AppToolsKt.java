@@ -501,15 +501,15 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
             MMKV testUrlStore = MMKV.mmkvWithID("base");
             // When no stored flag exists, test mode defaults to whether the channel equals
             // "constellation_test".
-            Boolean isTestUrl = testUrlStore == null ? null : Boolean.valueOf(testUrlStore.a("is_test_url", Intrinsics.areEqual(readChannelName(AppGlobals.application), "constellation_test")));
+            Boolean isTestUrl = testUrlStore == null ? null : Boolean.valueOf(testUrlStore.decodeBool("is_test_url", Intrinsics.areEqual(readChannelName(AppGlobals.application), "constellation_test")));
             Intrinsics.checkNotNull(isTestUrl);
             jSONObject.put("app_id", isTestUrl.booleanValue() ? "TEST_APP_ID" : "APP_ID");
             MMKV userStore = MMKV.mmkvWithID("base");
-            String userId = userStore == null ? null : userStore.c("user_id", "");
+            String userId = userStore == null ? null : userStore.decodeString("user_id", "");
             Intrinsics.checkNotNull(userId);
             jSONObject.put("user_id", userId);
             MMKV userCenterStore = MMKV.mmkvWithID("base");
-            String userCenterId = userCenterStore == null ? null : userCenterStore.c("user_id", "");
+            String userCenterId = userCenterStore == null ? null : userCenterStore.decodeString("user_id", "");
             Intrinsics.checkNotNull(userCenterId);
             jSONObject.put("user_center_id", userCenterId);
             jSONObject.put("product_id", "");
@@ -530,7 +530,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
             Intrinsics.checkNotNullParameter(e.toString(), "text");
         }
         MMKV logStore = MMKV.mmkvWithID("base");
-        Boolean showLog = logStore == null ? null : Boolean.valueOf(logStore.a("is_show_log", false));
+        Boolean showLog = logStore == null ? null : Boolean.valueOf(logStore.decodeBool("is_show_log", false));
         Intrinsics.checkNotNull(showLog);
         // The debug toast depends only on the stored is_show_log flag. It shows even when building
         // the record failed.

@@ -1,8 +1,6 @@
 // Stand-in for XPopup's BasePopupView (com.lxj.xpopup.core; library not on a package registry):
 // a full-screen dimmed FrameLayout shown in its own Dialog. show() inflates getImplLayoutId()
 // into the content box once, calls onCreate() once, then shows the dialog; dismiss() closes it.
-// Short (obfuscated) names the app uses: field a = popupInfo, m() = show(), b() = dismiss(),
-// j() = onCreate() (the default onCreate() runs j(), so subclasses may override either).
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -16,8 +14,6 @@ import android.widget.FrameLayout;
 public abstract class BasePopupView extends FrameLayout {
     /** Options for this popup; null means the defaults. */
     public PopupInfo popupInfo;
-    /** Obfuscated name of popupInfo; show() uses popupInfo if set, otherwise this. */
-    public PopupInfo a;
     /** The dialog holding the popup, made by show(). */
     public Dialog dialog;
 
@@ -82,11 +78,6 @@ public abstract class BasePopupView extends FrameLayout {
 
     /** Called once, after the content is inflated and before the popup first shows. */
     protected void onCreate() {
-        j();
-    }
-
-    /** Obfuscated name of onCreate(). */
-    protected void j() {
     }
 
     /** Called each time the popup has been dismissed. */
@@ -95,9 +86,8 @@ public abstract class BasePopupView extends FrameLayout {
 
     private PopupInfo info() {
         if (popupInfo == null) {
-            popupInfo = a != null ? a : new PopupInfo();
+            popupInfo = new PopupInfo();
         }
-        a = popupInfo;
         return popupInfo;
     }
 
@@ -128,20 +118,10 @@ public abstract class BasePopupView extends FrameLayout {
         return this;
     }
 
-    /** Obfuscated name of show(). */
-    public BasePopupView m() {
-        return show();
-    }
-
     public void dismiss() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-    }
-
-    /** Obfuscated name of dismiss(). */
-    public void b() {
-        dismiss();
     }
 
     public boolean isShow() {

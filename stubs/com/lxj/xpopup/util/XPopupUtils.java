@@ -1,6 +1,5 @@
 // Stand-in for XPopup's XPopupUtils (com.lxj.xpopup.util; library not on a package registry):
-// window sizes and dp conversion, used by the popups here (and by whatever stands for the app's
-// obfuscated com.lxj.xpopup.util.f_2.h = app height).
+// window sizes and dp conversion, used by the popups here and by the app's own dialogs.
 package com.lxj.xpopup.util;
 
 import android.content.Context;

@@ -3,7 +3,7 @@
 // each change goes to onCityChange, "确定" to onCityConfirm and closes. The places come from the
 // app's assets/province.json when present, in the library's form
 // [{"name": province, "city": [{"name": city, "area": [area, ...]}]}], else from a short built-in
-// list. Short (obfuscated) field name the app assigns directly: v = listener.
+// list.
 package com.lxj.xpopupext.popup;
 
 import android.content.Context;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CityPickerPopup extends BottomPopupView {
-    public CityPickerListener v;
+    private CityPickerListener cityPickerListener;
 
     private final List<Place> provinces = new ArrayList<>();
     private NumberPicker provinceWheel;
@@ -48,7 +48,7 @@ public class CityPickerPopup extends BottomPopupView {
     }
 
     public CityPickerPopup setCityPickerListener(CityPickerListener listener) {
-        v = listener;
+        cityPickerListener = listener;
         return this;
     }
 
@@ -59,11 +59,11 @@ public class CityPickerPopup extends BottomPopupView {
         LinearLayout card = PopupViews.card(ctx, true);
         LinearLayout bar = PopupViews.row(ctx);
         TextView cancel = PopupViews.button(ctx, "取消", PopupViews.MUTED);
-        cancel.setOnClickListener(x -> dismiss());
+        cancel.setOnClickListener(v -> dismiss());
         TextView confirm = PopupViews.button(ctx, "确定", PopupViews.ACCENT);
-        confirm.setOnClickListener(x -> {
-            if (v != null) {
-                v.onCityConfirm(province().name, city().name, area(), x);
+        confirm.setOnClickListener(v -> {
+            if (cityPickerListener != null) {
+                cityPickerListener.onCityConfirm(province().name, city().name, area(), v);
             }
             dismiss();
         });
@@ -95,8 +95,8 @@ public class CityPickerPopup extends BottomPopupView {
     }
 
     private void changed() {
-        if (v != null) {
-            v.onCityChange(province().name, city().name, area());
+        if (cityPickerListener != null) {
+            cityPickerListener.onCityChange(province().name, city().name, area());
         }
     }
 

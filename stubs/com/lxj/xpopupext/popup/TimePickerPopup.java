@@ -1,8 +1,6 @@
 // Stand-in for xpopupext's TimePickerPopup (com.lxj.xpopupext.popup; library not on a package
 // registry): a bottom sheet with year / month / day wheels (android.widget.NumberPicker) kept
 // within the date range; each change goes to onTimeChanged, "确定" to onTimeConfirm and closes.
-// Short (obfuscated) field names the app assigns directly: x = default date, y = range start,
-// z = range end, u = show labels, s = listener; the setters write the same fields.
 package com.lxj.xpopupext.popup;
 
 import android.content.Context;
@@ -20,14 +18,14 @@ import java.util.Date;
 
 public class TimePickerPopup extends BottomPopupView {
     /** Date the wheels open on (default: today). */
-    public Calendar x;
+    private Calendar date;
     /** Earliest selectable date (default: 100 years back). */
-    public Calendar y;
+    private Calendar startDate;
     /** Latest selectable date (default: 100 years ahead). */
-    public Calendar z;
+    private Calendar endDate;
     /** Whether 年 / 月 / 日 labels follow the wheels. */
-    public boolean u = true;
-    public TimePickerListener s;
+    private boolean showLabel = true;
+    private TimePickerListener timePickerListener;
 
     private NumberPicker yearWheel;
     private NumberPicker monthWheel;
@@ -38,37 +36,37 @@ public class TimePickerPopup extends BottomPopupView {
     }
 
     public TimePickerPopup setDefaultDate(Calendar date) {
-        x = date;
+        this.date = date;
         return this;
     }
 
     public TimePickerPopup setDateRange(Calendar start, Calendar end) {
-        y = start;
-        z = end;
+        startDate = start;
+        endDate = end;
         return this;
     }
 
     public TimePickerPopup setShowLabel(boolean showLabel) {
-        u = showLabel;
+        this.showLabel = showLabel;
         return this;
     }
 
     public TimePickerPopup setTimePickerListener(TimePickerListener listener) {
-        s = listener;
+        timePickerListener = listener;
         return this;
     }
 
     @Override
     protected void onCreate() {
         Context ctx = getContext();
-        Calendar start = y != null ? (Calendar) y.clone() : offsetYears(-100);
-        Calendar end = z != null ? (Calendar) z.clone() : offsetYears(100);
+        Calendar start = startDate != null ? (Calendar) startDate.clone() : offsetYears(-100);
+        Calendar end = endDate != null ? (Calendar) endDate.clone() : offsetYears(100);
         if (start.after(end)) {
             Calendar t = start;
             start = end;
             end = t;
         }
-        Calendar initial = x != null ? (Calendar) x.clone() : Calendar.getInstance();
+        Calendar initial = date != null ? (Calendar) date.clone() : Calendar.getInstance();
         if (initial.before(start)) {
             initial = (Calendar) start.clone();
         }
@@ -82,8 +80,8 @@ public class TimePickerPopup extends BottomPopupView {
         cancel.setOnClickListener(v -> dismiss());
         TextView confirm = PopupViews.button(ctx, "确定", PopupViews.ACCENT);
         confirm.setOnClickListener(v -> {
-            if (s != null) {
-                s.onTimeConfirm(selectedDate(), v);
+            if (timePickerListener != null) {
+                timePickerListener.onTimeConfirm(selectedDate(), v);
             }
             dismiss();
         });
@@ -109,8 +107,8 @@ public class TimePickerPopup extends BottomPopupView {
         limitWheels(lo, hi, initial.get(Calendar.MONTH) + 1, initial.get(Calendar.DAY_OF_MONTH));
         NumberPicker.OnValueChangeListener onChange = (picker, oldVal, newVal) -> {
             limitWheels(lo, hi, monthWheel.getValue(), dayWheel.getValue());
-            if (s != null) {
-                s.onTimeChanged(selectedDate());
+            if (timePickerListener != null) {
+                timePickerListener.onTimeChanged(selectedDate());
             }
         };
         yearWheel.setOnValueChangedListener(onChange);
@@ -123,7 +121,7 @@ public class TimePickerPopup extends BottomPopupView {
         picker.setWrapSelectorWheel(false);
         picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         parent.addView(picker);
-        if (u) {
+        if (showLabel) {
             parent.addView(PopupViews.text(ctx, label, 16, PopupViews.TEXT, false));
         }
         return picker;

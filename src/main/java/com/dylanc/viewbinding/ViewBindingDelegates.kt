@@ -12,19 +12,17 @@ inline fun <reified VB : ViewBinding> ComponentActivity.binding(setContentView: 
   lazy(LazyThreadSafetyMode.NONE) { ActivityBindingInflater(this, setContentView, VB::class.java)() }
 
 /** Fragment binding of the fragment's own view. */
-inline fun <reified VB : ViewBinding> Fragment.binding() = a_2(VB::class.java)
+inline fun <reified VB : ViewBinding> Fragment.binding() = FragmentBindingDelegate(VB::class.java)
 
 inline fun <reified VB : ViewBinding> Fragment.viewBinding() = binding<VB>()
 
 /** Fragment binding delegate: binds the current view, again after the view is recreated. */
-class a_2<VB : ViewBinding>(private val clazz: Class<VB>) : ReadOnlyProperty<Fragment, VB> {
+class FragmentBindingDelegate<VB : ViewBinding>(private val clazz: Class<VB>) : ReadOnlyProperty<Fragment, VB> {
   private var binding: VB? = null
 
-  override fun getValue(thisRef: Fragment, property: KProperty<*>) = a(thisRef, property)
-
   @Suppress("UNCHECKED_CAST")
-  fun a(fragment: Fragment, property: KProperty<*>): VB {
-    val view = fragment.requireView()
+  override fun getValue(thisRef: Fragment, property: KProperty<*>): VB {
+    val view = thisRef.requireView()
     binding?.let { if (it.root === view) return it }
     return (clazz.getMethod("bind", View::class.java).invoke(null, view) as VB).also { binding = it }
   }

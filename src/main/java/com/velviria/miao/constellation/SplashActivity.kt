@@ -131,8 +131,8 @@ class SplashActivity : BaseActivity() {
                     navigateNext()
                 }
             )
-            dialog.a = tag
-            dialog.m()
+            dialog.popupInfo = tag
+            dialog.show()
         } else {
             ensureDeviceId()
             navigateNext()

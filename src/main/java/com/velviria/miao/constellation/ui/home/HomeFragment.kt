@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drakeet.multitype.MultiTypeAdapter
-import com.dylanc.viewbinding.a_2
+import com.dylanc.viewbinding.FragmentBindingDelegate
 import com.velviria.miao.constellation.R
 import com.velviria.miao.constellation.base.base.BaseFragment
 import com.velviria.miao.constellation.base.ext.click
@@ -31,9 +31,9 @@ import com.youth.banner.indicator.CircleIndicator
 
 class HomeFragment : BaseFragment() {
 
-    private val bindingDelegate = a_2(HomeFragmentBinding::class.java)
+    private val bindingDelegate = FragmentBindingDelegate(HomeFragmentBinding::class.java)
     private val binding: HomeFragmentBinding
-        get() = bindingDelegate.a(this, ::binding)
+        get() = bindingDelegate.getValue(this, ::binding)
     private val viewModelLazy = viewModels<HomeVM>()
     val viewModel: HomeVM by viewModelLazy
 

@@ -13,9 +13,9 @@ public final class LogCheckListener implements CompoundButton.OnCheckedChangeLis
    @Override
    public final void onCheckedChanged(CompoundButton button, boolean checked) {
       // The key "is_show_log" is written only when an MMKV instance is returned.
-      MMKV mmkv = MMKV.j("base");
+      MMKV mmkv = MMKV.mmkvWithID("base");
       if (mmkv != null) {
-         mmkv.f("is_show_log", checked);
+         mmkv.encode("is_show_log", checked);
       }
 
    }

@@ -70,7 +70,7 @@ class MeFragment : BaseFragment() {
             AppToolsKt.trackEvent("mine_feedback_click", "我的_意见与反馈")
             // The host switches between the sandbox and production addresses. The saved token is
             // appended, or an empty string when none is stored.
-            WebActivity.start(activity,"${if (MMKV.mmkvWithID("base")?.a("is_test_url", AppToolsKt.readChannelName(requireContext().applicationContext) == "constellation_test")!!) "https://sandbox.app.example" else "https://app.example"}/live/feedback?token=${MMKV.mmkvWithID("base")?.decodeString("token", "")!!}")
+            WebActivity.start(activity,"${if (MMKV.mmkvWithID("base")?.decodeBool("is_test_url", AppToolsKt.readChannelName(requireContext().applicationContext) == "constellation_test")!!) "https://sandbox.app.example" else "https://app.example"}/live/feedback?token=${MMKV.mmkvWithID("base")?.decodeString("token", "")!!}")
         }
 
         binding.kefuTv.onClick {
@@ -162,7 +162,7 @@ class MeFragment : BaseFragment() {
                 // The constellation is stored only when both levels are present. Otherwise the
                 // previously saved value is left unchanged.
                 data.constellation?.constellation?.let { value ->
-                    MMKV.mmkvWithID("base")?.d("constellation", value)
+                    MMKV.mmkvWithID("base")?.encode("constellation", value)
                 }
                 binding.sexIv.setImageResource(if (data.sex == 1) R.mipmap.me_sex_1 else R.mipmap.me_sex_0)
                 binding.tagMoreIv.visibility = View.VISIBLE

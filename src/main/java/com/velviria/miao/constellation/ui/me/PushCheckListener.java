@@ -13,9 +13,9 @@ public final class PushCheckListener implements CompoundButton.OnCheckedChangeLi
    @Override
    public final void onCheckedChanged(CompoundButton button, boolean checked) {
       // The key "personalise_push" is written only when an MMKV instance is returned.
-      MMKV mmkv = MMKV.j("base");
+      MMKV mmkv = MMKV.mmkvWithID("base");
       if (mmkv != null) {
-         mmkv.f("personalise_push", checked);
+         mmkv.encode("personalise_push", checked);
       }
 
    }

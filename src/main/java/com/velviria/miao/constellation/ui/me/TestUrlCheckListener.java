@@ -17,9 +17,9 @@ public final class TestUrlCheckListener implements CompoundButton.OnCheckedChang
      Intrinsics.checkNotNullParameter(activity, "this$0");
      // The flag is handed to MMKV before the process is killed. After the kill nothing else in
      // this method runs.
-     MMKV mmkv = MMKV.j("base");
+     MMKV mmkv = MMKV.mmkvWithID("base");
      if (mmkv != null) {
-        mmkv.f("is_test_url", checked);
+        mmkv.encode("is_test_url", checked);
      }
 
      activity.exit();

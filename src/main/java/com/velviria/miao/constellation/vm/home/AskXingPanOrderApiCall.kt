@@ -22,7 +22,7 @@ suspend fun askXingPanOrderApiCall(ask: String, messId: String) = try {
         "2",
         "android",
         if ((MMKV.mmkvWithID("base")
-                ?.a(
+                ?.decodeBool(
                     "is_test_url",
                     AppToolsKt.readChannelName(AppGlobals.application) == "constellation_test"
                 )!!

@@ -14,7 +14,7 @@ public final class BookSvgaErrorCallback implements SVGAParser.ParseCompletion {
         // input screen. A parse failure only shows a toast.
         this.activity.getBinding().startSvga.setCallback(new BookSvgaLoadCallback(this.activity));
         this.activity.getBinding().startSvga.setVideoItem(videoItem);
-        this.activity.getBinding().startSvga.d();
+        this.activity.getBinding().startSvga.startAnimation();
     }
 
     @Override

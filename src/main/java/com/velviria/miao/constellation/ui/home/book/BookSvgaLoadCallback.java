@@ -9,7 +9,7 @@ public final class BookSvgaLoadCallback implements SVGACallback {
     public final BookActivity activity;
 
     @Override
-    public void a() {
+    public void onFinished() {
         // The input, ask-again layout and ask button are shown and the cover is hidden. Then
         // home_book_ask_again.svga is parsed, and BookSvgaParseWithProgress handles its playback.
         this.activity.getBinding().contentLy.setVisibility(View.VISIBLE);
@@ -17,11 +17,11 @@ public final class BookSvgaLoadCallback implements SVGACallback {
         this.activity.getBinding().svagView.setVisibility(View.VISIBLE);
         this.activity.getBinding().askTv.setVisibility(View.VISIBLE);
         BookActivity context = this.activity;
-        SVGAParser.f(new SVGAParser(context), "home_book_ask_again.svga", new BookSvgaParseWithProgress(context), null, 4);
+        new SVGAParser(context).decodeFromAssets("home_book_ask_again.svga", new BookSvgaParseWithProgress(context));
     }
 
     @Override
-    public void b() {
+    public void onRepeat() {
     }
 
     @Override

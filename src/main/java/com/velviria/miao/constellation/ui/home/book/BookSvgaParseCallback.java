@@ -16,7 +16,7 @@ public final class BookSvgaParseCallback implements SVGAParser.ParseCompletion {
         // to the main thread 800 ms later. Parse errors are ignored.
         this.activity.getBinding().svagView.setCallback(new BookSvgaPlayCallback());
         this.activity.getBinding().svagView.setVideoItem(videoItem);
-        this.activity.getBinding().svagView.d();
+        this.activity.getBinding().svagView.startAnimation();
         (new Handler(Looper.getMainLooper())).postDelayed(() -> activity.getBinding().askAgainTv.setVisibility(View.VISIBLE), 800L);
 
     }

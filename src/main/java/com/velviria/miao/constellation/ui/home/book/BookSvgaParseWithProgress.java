@@ -9,9 +9,9 @@ public final class BookSvgaParseWithProgress implements SVGAParser.ParseCompleti
     @Override
     public void onComplete(SVGAVideoEntity videoItem) {
         this.activity.getBinding().svagView.setVideoItem(videoItem);
-        this.activity.getBinding().svagView.d();
-        // The progress callback is set only after d() is called. Steps reported before this line
-        // do not reach ProgressListener.
+        this.activity.getBinding().svagView.startAnimation();
+        // The progress callback is set only after startAnimation() is called. Steps reported before
+        // this line do not reach ProgressListener.
         this.activity.getBinding().svagView.setCallback(new ProgressListener(this.activity));
     }
 

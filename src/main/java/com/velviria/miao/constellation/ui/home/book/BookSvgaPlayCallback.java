@@ -8,11 +8,11 @@ import com.opensource.svgaplayer.SVGACallback;
 public final class BookSvgaPlayCallback implements SVGACallback {
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 
     @Override
-    public void b() {
+    public void onRepeat() {
     }
 
     @Override

@@ -8,11 +8,11 @@ public final class ProgressListener implements SVGACallback {
     public final BookActivity activity;
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 
     @Override
-    public void b() {
+    public void onRepeat() {
     }
 
     @Override

@@ -20,7 +20,7 @@ class PayDialog(context: Context, val onPay: (Int) -> Unit) : CenterPopupView(co
     var payType: Int = 0
     override fun getImplLayoutId(): Int = R.layout.home_pay_dialog
 
-    override fun j() {
+    override fun onCreate() {
         val alipayCheckBox = findViewById<ImageView>(R.id.alipayCheckbox)
         val wxPayCheckbox = findViewById<ImageView>(R.id.wxCheckbox)
         findViewById<View>(R.id.wxPayTv).onClick {

@@ -16,8 +16,8 @@ internal class StartClick(private val activity: DiceActivity) : Function1<View, 
         AppToolsKt.trackEvent("dice_begin_click", "问题抉择_开始按钮_点击")
         val popupInfo = PopupInfo()
         val baseMsgDialog: BasePopupView = DicePlayingDialog(activity)
-        baseMsgDialog.a = popupInfo
-        baseMsgDialog.m()
+        baseMsgDialog.popupInfo = popupInfo
+        baseMsgDialog.show()
         //随机生成投色子数
         val starCount = AppToolsKt.nextCapacity(13, 25)
         val constellationCount = AppToolsKt.nextCapacity(25, 37)
@@ -27,7 +27,7 @@ internal class StartClick(private val activity: DiceActivity) : Function1<View, 
 
         activity.viewModel.getDiceAnswer("运势如何", gongCount, starCount, constellationCount) { diceInfo ->
             Handler(Looper.getMainLooper()).postDelayed({
-                baseMsgDialog.b()
+                baseMsgDialog.dismiss()
                 val data = diceInfo.data
                 if (AppToolsKt.isSuccess(diceInfo) && data != null) {
                     showDiceInfo(data)

@@ -6,7 +6,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import app.util.AppToolsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SvgaLoadCallback implements SVGAParser.d_2 {
+public final class SvgaLoadCallback implements SVGAParser.ParseCompletion {
     public final DiceActivity activity;
 
     public SvgaLoadCallback(DiceActivity activity) {
@@ -14,23 +14,23 @@ public final class SvgaLoadCallback implements SVGAParser.d_2 {
     }
 
     /**
-     * Success path: the parsed entity is set on svgaImageView before d() is called on that same
-     * view.
+     * Success path: the parsed entity is set on svgaImageView before startAnimation() is called
+     * on that same view.
      */
     @Override
-    public void b(SVGAVideoEntity videoItem) {
+    public void onComplete(SVGAVideoEntity videoItem) {
         Intrinsics.checkNotNullParameter(videoItem, "videoItem");
         DiceActivity diceActivity = this.activity;
         int index = DiceActivity.DEFAULT_INDEX;
         diceActivity.getBinding().svagView.setVideoItem(videoItem);
-        this.activity.getBinding().svagView.d();
+        this.activity.getBinding().svagView.startAnimation();
     }
 
     /**
      * On failure the view is left untouched and only a toast is shown.
      */
     @Override
-    public void a() {
+    public void onError() {
         AppToolsKt.showToast("\u52a0\u8f7d\u5931\u8d25");
     }
 }

@@ -82,8 +82,8 @@ class FortuneDetailActivity : BaseActivity() {
             fortuneModel?.let {
                 val popupConfig = PopupInfo()
                 val dialog: BasePopupView = DayFortuneShareDialog(this@FortuneDetailActivity, it)
-                dialog.a = popupConfig
-                dialog.m()
+                dialog.popupInfo = popupConfig
+                dialog.show()
             }
         }
         loadFortuneData()
@@ -93,12 +93,12 @@ class FortuneDetailActivity : BaseActivity() {
 
     private fun loadFortuneData() {
         //设置默认用户名，当前档案
-        binding.nameTv.text = MMKV.j("base")?.c("current_file", "")!!
+        binding.nameTv.text = MMKV.mmkvWithID("base")?.decodeString("current_file", "")!!
         // 默认今天
         binding.todayRadio.isChecked = true
         //星座运势
         val intValue =
-            MMKV.j("base")?.b("constellation", 0);
+            MMKV.mmkvWithID("base")?.decodeInt("constellation", 0);
         // The force unwrap throws if MMKV returns no "base" instance; a missing key falls back to
         // constellation 0.
         viewModelLazy.value.getConstellationFortune(intValue!!) {

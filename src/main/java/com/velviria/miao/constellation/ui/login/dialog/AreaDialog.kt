@@ -18,11 +18,11 @@ class AreaDialog(context: Context, val onAreaSelected: (area: String) -> Unit) :
     }
 
     override fun getMaxHeight(): Int {
-        // Limits the sheet to 60% of the value f_2.h returns; on a 2000 px result that is 1200 px.
+        // Limits the sheet to 60% of the app height; on a 2000 px result that is 1200 px.
         return (XPopupUtils.getAppHeight(context) * 0.6).toInt()
     }
 
-    override fun j() {
+    override fun onCreate() {
         val recyclerView: RecyclerView = findViewById(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(context)
         val adapter = MultiTypeAdapter()
@@ -32,7 +32,7 @@ class AreaDialog(context: Context, val onAreaSelected: (area: String) -> Unit) :
                 onAreaSelected(area)
                 // Runs after the callback, so the caller receives the area before the popup starts
                 // closing.
-                b()
+                dismiss()
             }
         )
         val countryArray: Array<String> = context.resources.getStringArray(R.array.login_country_array)

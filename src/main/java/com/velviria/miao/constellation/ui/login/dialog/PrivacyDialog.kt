@@ -24,15 +24,15 @@ class PrivacyDialog(
         return R.layout.login_privacy_dialog
     }
 
-    override fun j() {
+    override fun onCreate() {
         findViewById<View>(R.id.privacyDialogExit).click {
             // Both buttons dismiss first and then run their callback, so the callback never sees
             // this popup still showing.
-            this.b()
+            this.dismiss()
             onCancel()
         }
         findViewById<View>(R.id.privacyDialogAgree).click {
-            this.b()
+            this.dismiss()
             onAgree()
         }
         val contentTv = findViewById<TextView>(R.id.privacyDialogContent)

@@ -30,7 +30,7 @@ import com.velviria.miao.constellation.model.LabelModel
 import com.velviria.miao.constellation.ui.me.file.item.LabelItem
 import com.velviria.miao.constellation.vm.me.MeVM
 import com.noober.background.drawable.DrawableCreator
-import com.lxj.xpopup.core.PopupInfo as d
+import com.lxj.xpopup.core.PopupInfo
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -137,20 +137,19 @@ class AddFileActivity : BaseActivity() {
             default[2000, 0] = 1
             val picker = TimePickerPopup(this@AddFileActivity)
             // shown date, then the earliest and latest selectable dates
-            picker.x = default
-            picker.y = dateStart
-            picker.z = dateEnd
-            picker.u = false
-            picker.s = AddFileDateListener(this@AddFileActivity)
-            picker.a = d()
-            picker.m()
+            picker.setDefaultDate(default)
+            picker.setDateRange(dateStart, dateEnd)
+            picker.setShowLabel(false)
+            picker.setTimePickerListener(AddFileDateListener(this@AddFileActivity))
+            picker.popupInfo = PopupInfo()
+            picker.show()
         }
 
         binding.addressTv.onClick {
             val cityPicker = CityPickerPopup(this@AddFileActivity)
-            cityPicker.v = AddFileAreaListener(this@AddFileActivity)
-            cityPicker.a = d()
-            cityPicker.m()
+            cityPicker.setCityPickerListener(AddFileAreaListener(this@AddFileActivity))
+            cityPicker.popupInfo = PopupInfo()
+            cityPicker.show()
         }
 
         binding.submitTv.onClick {

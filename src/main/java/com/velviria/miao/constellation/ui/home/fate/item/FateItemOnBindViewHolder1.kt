@@ -15,6 +15,6 @@ class FateItemOnBindViewHolder1(
         // The adapter position is read when the click fires, not when the item was bound, so the
         // index stays correct after rows above it are removed.
         outer.onItemClick(holder.layoutPosition, item)
-        (holder.findView(R.id.swipeMenuLayout) as SwipeMenuLayout).b()
+        (holder.findView(R.id.swipeMenuLayout) as SwipeMenuLayout).quickClose()
     }
 }

@@ -54,8 +54,8 @@ public final class FateRecordItem extends ItemBinder {
         // currently shows, not an earlier one.
         ViewExtKt.onClick(rViewHolder.findView(R.id.delTv), new FateItemOnBindViewHolder1(this, rViewHolder, hePanRecordModel));
         ViewExtKt.onClick(rViewHolder.findView(R.id.contentLy), new FateItemOnBindViewHolder2(this, hePanRecordModel));
-        MMKV mmkv = MMKV.j("base");
-        String firstId = mmkv == null ? null : mmkv.c("he_pan_record_first_id", "");
+        MMKV mmkv = MMKV.mmkvWithID("base");
+        String firstId = mmkv == null ? null : mmkv.decodeString("he_pan_record_first_id", "");
         Intrinsics.checkNotNull(firstId);
         AppToolsKt.log(firstId + "-----" + hePanRecordModel.getId());
         // The newIv marker can show only on the first row, and only when that record's id differs

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import binder.GridItemBinder
 import binder.ListItemBinder
 import com.drakeet.multitype.MultiTypeAdapter
-import com.dylanc.viewbinding.a_2
+import com.dylanc.viewbinding.FragmentBindingDelegate
 import com.velviria.miao.constellation.R
 import com.velviria.miao.constellation.base.base.BaseFragment
 import com.velviria.miao.constellation.databinding.HomeWeekFortuneFragmentBinding
@@ -20,7 +20,7 @@ import com.velviria.miao.constellation.ui.home.fortune.FortuneDetailActivity
  */
 class WeekFortuneFragment : BaseFragment() {
 
-  val binding by a_2(HomeWeekFortuneFragmentBinding::class.java)
+  val binding by FragmentBindingDelegate(HomeWeekFortuneFragmentBinding::class.java)
 
   override fun getLayoutId(): Int {
     return R.layout.home_week_fortune_fragment;

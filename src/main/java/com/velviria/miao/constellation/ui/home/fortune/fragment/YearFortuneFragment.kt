@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import binder.ListItemBinder
 import com.drakeet.multitype.MultiTypeAdapter
-import com.dylanc.viewbinding.a_2
+import com.dylanc.viewbinding.FragmentBindingDelegate
 import com.velviria.miao.constellation.R
 import com.velviria.miao.constellation.base.base.BaseFragment
 import com.velviria.miao.constellation.databinding.HomeYearFortuneFragmentBinding
@@ -17,7 +17,7 @@ import com.velviria.miao.constellation.ui.home.fortune.FortuneDetailActivity
  * text and its month value.
  */
 class YearFortuneFragment : BaseFragment() {
-  private val binding by a_2(HomeYearFortuneFragmentBinding::class.java)
+  private val binding by FragmentBindingDelegate(HomeYearFortuneFragmentBinding::class.java)
   override fun getLayoutId(): Int {
     return R.layout.home_year_fortune_fragment
   }

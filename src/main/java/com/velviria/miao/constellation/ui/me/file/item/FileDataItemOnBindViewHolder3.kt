@@ -19,6 +19,6 @@ internal class FileDataItemOnBindViewHolder3(
 	override fun invoke(it: View) {
 		fileItem.onSelect(item)
 		//隐藏侧边栏,这个方法来自开源库
-		(holder.getView(R.id.swipeItem) as SwipeMenuLayout).b()
+		(holder.getView(R.id.swipeItem) as SwipeMenuLayout).quickClose()
 	}
 }

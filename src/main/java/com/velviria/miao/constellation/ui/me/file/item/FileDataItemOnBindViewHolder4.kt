@@ -19,6 +19,6 @@ internal class FileDataItemOnBindViewHolder4(
 	override fun invoke(it: View) {
 		fileItem.onAction(holder.layoutPosition, item)
 		//隐藏侧边栏
-		(holder.getView(R.id.swipeItem) as SwipeMenuLayout).b()
+		(holder.getView(R.id.swipeItem) as SwipeMenuLayout).quickClose()
 	}
 }
