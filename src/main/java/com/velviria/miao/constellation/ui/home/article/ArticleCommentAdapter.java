@@ -24,13 +24,12 @@ public final class ArticleCommentAdapter extends ItemBinder<ArticleCommentModel>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, ArticleCommentModel item) {
         RViewHolder rViewHolder = (RViewHolder) holder;
-        ArticleCommentModel model = (ArticleCommentModel) item;
         // The holder must be an RViewHolder and the item an ArticleCommentModel with a non-null
         // user, or these calls throw. The date is formatted in the device's default time zone.
-        ViewExtKt.loadImage((ImageView) rViewHolder.findView(R.id.avatarIv), model.getUser().getAvatar(), 0, 2);
-        rViewHolder.setText(R.id.nameTv, model.getUser().getNickname());
-        rViewHolder.setText(R.id.contentTv, model.getContent());
+        ViewExtKt.loadImage((ImageView) rViewHolder.findView(R.id.avatarIv), item.getUser().getAvatar(), 0, 2);
+        rViewHolder.setText(R.id.nameTv, item.getUser().getNickname());
+        rViewHolder.setText(R.id.contentTv, item.getContent());
         // created_at is in seconds
-        rViewHolder.setText(R.id.dateTv, (new SimpleDateFormat("yyyy-MM-dd HH:mm")).format(new Date(model.getCreated_at() * 1000)));
+        rViewHolder.setText(R.id.dateTv, (new SimpleDateFormat("yyyy-MM-dd HH:mm")).format(new Date(item.getCreated_at() * 1000)));
     }
 }

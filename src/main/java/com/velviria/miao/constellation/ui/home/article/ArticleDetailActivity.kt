@@ -40,22 +40,22 @@ class ArticleDetailActivity : BaseActivity() {
         binding.baseListView.adapter.register(ArticleCommentModel::class.java, ArticleCommentAdapter())
         binding.baseListView.onLoadPage = { loadComments(it) }
         binding.like.onClick {
-            article?.let { a -> viewModel.likeArticle(articleId, if (a.isLike) 0 else 1) { marked(it) { a.likeTotal += if (a.isLike) -1 else 1; a.isLike = !a.isLike } } }
+            article?.let { model -> viewModel.likeArticle(articleId, if (model.isLike) 0 else 1) { marked(it) { model.likeTotal += if (model.isLike) -1 else 1; model.isLike = !model.isLike } } }
         }
         binding.unlike.onClick {
-            article?.let { a -> viewModel.caiArticle(articleId, if (a.isCai) 0 else 1) { marked(it) { a.caiTotal += if (a.isCai) -1 else 1; a.isCai = !a.isCai } } }
+            article?.let { model -> viewModel.caiArticle(articleId, if (model.isCai) 0 else 1) { marked(it) { model.caiTotal += if (model.isCai) -1 else 1; model.isCai = !model.isCai } } }
         }
         binding.collectIv.onClick {
-            article?.let { a -> viewModel.collectArticle(articleId, if (a.isCollect) 0 else 1) { marked(it) { a.isCollect = !a.isCollect } } }
+            article?.let { model -> viewModel.collectArticle(articleId, if (model.isCollect) 0 else 1) { marked(it) { model.isCollect = !model.isCollect } } }
         }
         binding.shareIv.onClick {
-            article?.let { a ->
+            article?.let { model ->
                 OnekeyShare().apply {
                     setPlatform(Wechat.NAME)
-                    setTitle(a.title)
-                    setTitleUrl(a.shareUrl)
-                    setText(a.description)
-                    setUrl(a.shareUrl)
+                    setTitle(model.title)
+                    setTitleUrl(model.shareUrl)
+                    setText(model.description)
+                    setUrl(model.shareUrl)
                     setCallback(ShareCallback())
                 }.show(MobSDK.getContext())
             }
@@ -69,8 +69,8 @@ class ArticleDetailActivity : BaseActivity() {
                 }, null)
             }.show()
         }
-        viewModel.getArticle(articleId) { r ->
-            r.data?.let {
+        viewModel.getArticle(articleId) { resp ->
+            resp.data?.let {
                 article = it
                 binding.titleTv.text = it.title
                 binding.webView.loadDataWithBaseURL(null, it.content, "text/html", "utf-8", null)
@@ -84,12 +84,12 @@ class ArticleDetailActivity : BaseActivity() {
         if (AppToolsKt.checkResponse(resp)) article?.let { change(); showMarks(it) }
     }
 
-    private fun showMarks(a: ArticleDetailModel) {
-        binding.like.text = a.likeTotal.toString()
-        binding.like.isSelected = a.isLike
-        binding.unlike.text = a.caiTotal.toString()
-        binding.unlike.isSelected = a.isCai
-        binding.collectIv.isSelected = a.isCollect
+    private fun showMarks(model: ArticleDetailModel) {
+        binding.like.text = model.likeTotal.toString()
+        binding.like.isSelected = model.isLike
+        binding.unlike.text = model.caiTotal.toString()
+        binding.unlike.isSelected = model.isCai
+        binding.collectIv.isSelected = model.isCollect
     }
 
     private fun loadComments(page: Int) =

@@ -16,9 +16,8 @@ public final class ArticleWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        ArticleDetailActivity context = this.activity;
         String url = request.getUrl().toString();
-        WebActivity.Companion.start(context, url);
+        WebActivity.Companion.start(this.activity, url);
         return true;
     }
 }
