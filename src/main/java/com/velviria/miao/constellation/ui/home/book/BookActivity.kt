@@ -18,10 +18,6 @@ import com.opensource.svgaplayer.SVGAParser
 import kotlin.LazyThreadSafetyMode
 
 class BookActivity : BaseActivity() {
-    companion object {
-        const val DEFAULT_POSITION = 0
-    }
-
     /**
      * Reading binding first inflates it and sets it as the content view, replacing any layout set
      * earlier.

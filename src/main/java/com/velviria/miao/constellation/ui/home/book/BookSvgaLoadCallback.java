@@ -25,7 +25,7 @@ public final class BookSvgaLoadCallback implements SVGACallback {
     }
 
     @Override
-    public void onStep(int i, double v) {
+    public void onStep(int frame, double percentage) {
     }
 
     public BookSvgaLoadCallback(BookActivity activity) {

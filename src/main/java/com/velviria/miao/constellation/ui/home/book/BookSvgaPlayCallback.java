@@ -16,6 +16,6 @@ public final class BookSvgaPlayCallback implements SVGACallback {
     }
 
     @Override
-    public void onStep(int i, double v) {
+    public void onStep(int frame, double percentage) {
     }
 }

@@ -16,7 +16,7 @@ public final class ProgressListener implements SVGACallback {
     }
 
     @Override
-    public void onStep(int i, double percentage) {
+    public void onStep(int frame, double percentage) {
         // Past 80% of playback, the ask button is shown and the answer layout becomes fully
         // opaque. This repeats on every later step.
         if (percentage > 0.8) {

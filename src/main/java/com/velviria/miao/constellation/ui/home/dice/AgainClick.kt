@@ -6,7 +6,7 @@ import android.view.View
 import com.luck.picture.lib.tools.ScreenUtils
 
 internal class AgainClick(private val activity: DiceActivity) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         AppToolsKt.trackEvent("dice_askagain_click", "问题抉择_重新问点击")
         // Uses the same height formula as StartClick, so the panel slides back exactly to 0.
         val answerHeight = ScreenUtils.getScreenHeight(activity) - ScreenUtils.dip2px(activity, 200f)

@@ -6,7 +6,7 @@ import android.view.View
 import com.velviria.miao.constellation.ui.home.knowme.QuestionActivity
 
 internal class AskClick(private val activity: DiceActivity) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         AppToolsKt.trackEvent("dice_teacheranswer_click", "问题抉择_老师问答_点击")
         val intent = Intent(activity, QuestionActivity::class.java)
         // Holds an empty string if the dice have not been thrown yet.

@@ -32,10 +32,6 @@ class DiceActivity : BaseActivity() {
 
     var diceResult = ""
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initWindow()

@@ -12,7 +12,7 @@ import com.velviria.miao.constellation.model.DiceAnswerModel
 import com.lxj.xpopup.core.PopupInfo
 
 internal class StartClick(private val activity: DiceActivity) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         AppToolsKt.trackEvent("dice_begin_click", "问题抉择_开始按钮_点击")
         val popupInfo = PopupInfo()
         val baseMsgDialog: BasePopupView = DicePlayingDialog(activity)
@@ -87,7 +87,6 @@ internal class StartClick(private val activity: DiceActivity) : Function1<View, 
                     iconBg3.loadImage(big_image, 0)
                     answerIconIv3.loadImage(small_image, 0)
                 }
-                Unit
             }
         }
     }

@@ -21,7 +21,6 @@ public final class SvgaLoadCallback implements SVGAParser.d_2 {
     public void b(SVGAVideoEntity videoItem) {
         Intrinsics.checkNotNullParameter(videoItem, "videoItem");
         DiceActivity diceActivity = this.activity;
-        int index = DiceActivity.DEFAULT_INDEX;
         diceActivity.getBinding().svagView.setVideoItem(videoItem);
         this.activity.getBinding().svagView.d();
     }
