@@ -11,7 +11,7 @@ class FateItemOnBindViewHolder1(
     private val outer: FateRecordItem, private val holder: RViewHolder,
     private val item: HePanRecordModel,
 ) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // The adapter position is read when the click fires, not when the item was bound, so the
         // index stays correct after rows above it are removed.
         outer.onItemClick(holder.layoutPosition, item)

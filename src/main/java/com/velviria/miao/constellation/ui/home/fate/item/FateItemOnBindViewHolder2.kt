@@ -4,12 +4,12 @@ import android.view.View
 import com.velviria.miao.constellation.model.HePanRecordModel
 
 /**
- * Click handler for a record's delete action; it passes the bound record itself to the callback
- * and sends no position.
+ * Click handler for a record's content row; it passes the bound record itself to the callback that
+ * opens the record, and sends no position.
  */
 class FateItemOnBindViewHolder2(private val outer: FateRecordItem, private val item: HePanRecordModel) : (View) -> Unit {
-    override fun invoke(it: View) {
-        outer.onDeleteClick(item)
+    override fun invoke(view: View) {
+        outer.onRecordClick(item)
     }
 
 }

@@ -23,11 +23,11 @@ import kotlin.jvm.internal.Intrinsics;
  * may be null, and then its name and avatar are bound as null.
  */
 public final class FateRecordItem extends ItemBinder {
-    public final Function1<HePanRecordModel, kotlin.Unit> onDeleteClick;
+    public final Function1<HePanRecordModel, kotlin.Unit> onRecordClick;
     public final Function2<Integer, HePanRecordModel, kotlin.Unit> onItemClick;
 
-    public FateRecordItem(Function1<? super HePanRecordModel, kotlin.Unit> onDeleteClick, Function2<? super Integer, ? super HePanRecordModel, kotlin.Unit> onItemClick) {
-        this.onDeleteClick = (Function1<HePanRecordModel, kotlin.Unit>) onDeleteClick;
+    public FateRecordItem(Function1<? super HePanRecordModel, kotlin.Unit> onRecordClick, Function2<? super Integer, ? super HePanRecordModel, kotlin.Unit> onItemClick) {
+        this.onRecordClick = (Function1<HePanRecordModel, kotlin.Unit>) onRecordClick;
         this.onItemClick = (Function2<Integer, HePanRecordModel, kotlin.Unit>) onItemClick;
     }
 
@@ -37,9 +37,9 @@ public final class FateRecordItem extends ItemBinder {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         RViewHolder rViewHolder = (RViewHolder) viewHolder;
-        HePanRecordModel hePanRecordModel = (HePanRecordModel) obj;
+        HePanRecordModel hePanRecordModel = (HePanRecordModel) item;
         Intrinsics.checkNotNullParameter(rViewHolder, "holder");
         Intrinsics.checkNotNullParameter(hePanRecordModel, "item");
         rViewHolder.setText(R.id.scoreTv, hePanRecordModel.getAlloyPlateScore());
@@ -47,9 +47,7 @@ public final class FateRecordItem extends ItemBinder {
         HePanRecordModel.Info inviteeInfo = hePanRecordModel.getInviteeInfo();
         rViewHolder.setText(R.id.taNameTv, inviteeInfo == null ? null : inviteeInfo.getNickname());
         ViewExtKt.loadImage((ImageView) rViewHolder.findView(R.id.meAvatarIV), hePanRecordModel.getInviterInfo().getAvatar(), 0, 2);
-        ImageView imageView = (ImageView) rViewHolder.findView(R.id.taAvatarIV);
-        HePanRecordModel.Info inviteeInfo2 = hePanRecordModel.getInviteeInfo();
-        ViewExtKt.loadImage(imageView, inviteeInfo2 == null ? null : inviteeInfo2.getAvatar(), 0, 2);
+        ViewExtKt.loadImage((ImageView) rViewHolder.findView(R.id.taAvatarIV), inviteeInfo == null ? null : inviteeInfo.getAvatar(), 0, 2);
         // Listeners are recreated on every bind so that a recycled holder reports the item it
         // currently shows, not an earlier one.
         ViewExtKt.onClick(rViewHolder.findView(R.id.delTv), new FateItemOnBindViewHolder1(this, rViewHolder, hePanRecordModel));

@@ -23,25 +23,25 @@ public final class FateResultContentItem extends ItemBinder {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         RViewHolder rViewHolder = (RViewHolder) viewHolder;
-        CompositionDetailModel.AlloyPlateRes.DataBean.PhaseAnalysesBean phaseAnalysesBean = (CompositionDetailModel.AlloyPlateRes.DataBean.PhaseAnalysesBean) obj;
+        CompositionDetailModel.AlloyPlateRes.DataBean.PhaseAnalysesBean phaseAnalysesBean = (CompositionDetailModel.AlloyPlateRes.DataBean.PhaseAnalysesBean) item;
         Intrinsics.checkNotNullParameter(rViewHolder, "holder");
         Intrinsics.checkNotNullParameter(phaseAnalysesBean, "item");
         // The title is wrapped in brackets, and the score gets a unit suffix.
         rViewHolder.setText(R.id.titleTv, "[" + phaseAnalysesBean.getTitle() + "]");
         rViewHolder.setText(R.id.scoreTv, phaseAnalysesBean.getScore() + "分");
         rViewHolder.setText(R.id.descTv, phaseAnalysesBean.getGuide());
-        String str = "";
+        String content = "";
         // Starts from the empty string and folds in every analysis in list order.
         for (CompositionDetailModel.AlloyPlateRes.DataBean.PhaseAnalysesBean.AnalysesBean analysesBean : phaseAnalysesBean.getAnalyses()) {
-            str = Intrinsics.stringPlus(str, analysesBean.getAnalysis());
+            content = Intrinsics.stringPlus(content, analysesBean.getAnalysis());
         }
-        rViewHolder.setText(R.id.contentTv, str);
-        ((BLConstraintLayout) rViewHolder.findView(R.id.itemContent)).setBackground(new DrawableCreator.Builder().setCornersRadius((float) ScreenUtils.dip2px(rViewHolder.getContext(), 12.0f)).setGradientColor(Color.parseColor(phaseAnalysesBean.getColor()), Color.parseColor(phaseAnalysesBean.getColor2())).build());
+        rViewHolder.setText(R.id.contentTv, content);
+        ((BLConstraintLayout) rViewHolder.findView(R.id.itemContent)).setBackground(new DrawableCreator.Builder().setCornersRadius(ScreenUtils.dip2px(rViewHolder.getContext(), 12.0f)).setGradientColor(Color.parseColor(phaseAnalysesBean.getColor()), Color.parseColor(phaseAnalysesBean.getColor2())).build());
         int scoreColor = Color.parseColor(phaseAnalysesBean.getScoreColor());
-        View findView = rViewHolder.findView(R.id.scoreTv);
-        Intrinsics.checkNotNull(findView);
-        ((TextView) findView).setTextColor(scoreColor);
+        View scoreView = rViewHolder.findView(R.id.scoreTv);
+        Intrinsics.checkNotNull(scoreView);
+        ((TextView) scoreView).setTextColor(scoreColor);
     }
 }

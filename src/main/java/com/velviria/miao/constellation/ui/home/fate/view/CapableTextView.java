@@ -2,6 +2,7 @@ package com.velviria.miao.constellation.ui.home.fate.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -34,22 +35,20 @@ public final class CapableTextView extends View {
 
     public CapableTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Paint paint = new Paint();
-        this.mTextPaint = paint;
-        Paint paint2 = new Paint();
-        this.mCapablePaint = paint2;
-        this.mCornerRadius = (float) dpToPx(20);
+        this.mTextPaint = new Paint();
+        this.mCapablePaint = new Paint();
+        this.mCornerRadius = dpToPx(20);
         this.mText = "";
         Intrinsics.checkNotNullParameter(context, "context");
-        paint.setTextSize((float) dpToPx(14));
-        paint.setAntiAlias(true);
-        paint.setStyle(Paint.Style.FILL);
+        this.mTextPaint.setTextSize(dpToPx(14));
+        this.mTextPaint.setAntiAlias(true);
+        this.mTextPaint.setStyle(Paint.Style.FILL);
         // mBackGroupColor is still 0 at this point. onDraw sets this paint's colour on every
         // frame, so this value is never used for drawing.
-        paint.setColor(mBackGroupColor);
-        paint2.setAntiAlias(true);
-        paint2.setStyle(Paint.Style.FILL);
-        paint2.setColor(-1);
+        this.mTextPaint.setColor(mBackGroupColor);
+        this.mCapablePaint.setAntiAlias(true);
+        this.mCapablePaint.setStyle(Paint.Style.FILL);
+        this.mCapablePaint.setColor(Color.WHITE);
     }
 
     public final int dpToPx(int dp) {
@@ -83,19 +82,16 @@ public final class CapableTextView extends View {
         canvas.drawRoundRect(backgroundRect, radius, radius, this.mTextPaint);
         canvas.save();
         this.mCapablePaint.setColor(this.mStartGradientColor);
-        float width = this.progressWidth;
-        RectF rectF = this.progressRectF;
-        rectF.left = 0.0f;
-        rectF.top = 0.0f;
-        rectF.right = width;
-        rectF.bottom = (float) getHeight();
-        RectF rectF2 = this.progressRectF;
-        float progressRadius = this.mCornerRadius;
-        canvas.drawRoundRect(rectF2, progressRadius, progressRadius, this.mCapablePaint);
+        RectF progressRect = this.progressRectF;
+        progressRect.left = 0.0f;
+        progressRect.top = 0.0f;
+        progressRect.right = this.progressWidth;
+        progressRect.bottom = getHeight();
+        canvas.drawRoundRect(progressRect, this.mCornerRadius, this.mCornerRadius, this.mCapablePaint);
         this.mTextPaint.setColor(this.mTextColor);
         // The text is centred horizontally by its measured width. Placing the baseline 5dp below
         // the middle roughly centres 14dp text vertically.
-        canvas.drawText(this.mText, (((float) getWidth()) / 2.0f) - (this.mTextPaint.measureText(this.mText) / 2.0f), (((float) getHeight()) / 2.0f) + ((float) dpToPx(5)), this.mTextPaint);
+        canvas.drawText(this.mText, (getWidth() / 2.0f) - (this.mTextPaint.measureText(this.mText) / 2.0f), (getHeight() / 2.0f) + dpToPx(5), this.mTextPaint);
         canvas.restore();
     }
 
@@ -126,17 +122,16 @@ public final class CapableTextView extends View {
         this.mTextColor = color;
     }
 
-    public final void setText(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        this.mText = str;
+    public final void setText(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.mText = text;
     }
 
     private final RectF getBackgroundRect() {
-        RectF rectF = this.backgroundRectF;
-        rectF.left = 0.0f;
-        rectF.top = 0.0f;
-        rectF.right = (float) getWidth();
-        this.backgroundRectF.bottom = (float) getHeight();
+        this.backgroundRectF.left = 0.0f;
+        this.backgroundRectF.top = 0.0f;
+        this.backgroundRectF.right = getWidth();
+        this.backgroundRectF.bottom = getHeight();
         return this.backgroundRectF;
     }
 }

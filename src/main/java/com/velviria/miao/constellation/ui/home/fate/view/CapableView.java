@@ -57,7 +57,7 @@ public final class CapableView extends View {
         this.mPathMeasure = new PathMeasure();
         this.mStrokeColor = Color.parseColor("#FFFF9F9F");
         this.mFillColor = Color.parseColor("#80FFBE2C");
-        this.mPaint = new Paint(1);
+        this.mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.mText = new ArrayList<>();
         // Dashes and gaps are 10px each. The effect is applied only while the second power path is
         // drawn.
@@ -68,13 +68,11 @@ public final class CapableView extends View {
         this.labelOffset = dpToPx(15);
         this.mTextRectWidth = new ArrayList<>();
         Intrinsics.checkNotNullParameter(context, "context");
-        Paint paint = this.mPaint;
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(this.mStrokeColor);
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so labels are 12dp and verticalMargin is 14dp,
-        // both scaled by density.
-        paint.setTextSize(TypedValue.applyDimension(1, 12.0f, getResources().getDisplayMetrics()));
-        this.verticalMargin = TypedValue.applyDimension(1, 14.0f, getResources().getDisplayMetrics());
+        this.mPaint.setStyle(Paint.Style.STROKE);
+        this.mPaint.setColor(this.mStrokeColor);
+        // Labels are 12dp and verticalMargin is 14dp, both scaled by density.
+        this.mPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0f, getResources().getDisplayMetrics()));
+        this.verticalMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14.0f, getResources().getDisplayMetrics());
     }
 
     /**
@@ -89,15 +87,14 @@ public final class CapableView extends View {
     public void onDraw(Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
-        Paint paint = this.mPaint;
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(this.mStrokeColor);
-        paint.setStyle(Paint.Style.STROKE);
-        canvas.drawPath(this.mOutLinePath, paint);
-        paint.setColor(this.mFillColor);
-        paint.setStyle(Paint.Style.FILL);
-        for (PointF it : this.powerDots) {
-            canvas.drawCircle(it.x, it.y, (float) dpToPx(2), this.mPaint);
+        this.mPaint.setStyle(Paint.Style.STROKE);
+        this.mPaint.setColor(this.mStrokeColor);
+        this.mPaint.setStyle(Paint.Style.STROKE);
+        canvas.drawPath(this.mOutLinePath, this.mPaint);
+        this.mPaint.setColor(this.mFillColor);
+        this.mPaint.setStyle(Paint.Style.FILL);
+        for (PointF dot : this.powerDots) {
+            canvas.drawCircle(dot.x, dot.y, dpToPx(2), this.mPaint);
         }
         canvas.drawPath(this.mPowerPath, this.mPaint);
         this.mPaint.setColor(this.mStrokeColor);
@@ -108,53 +105,51 @@ public final class CapableView extends View {
         canvas.drawPath(this.mSecondPowerPath, this.mPaint);
         this.mPaint.setPathEffect(null);
         this.mPaint.setStyle(Paint.Style.FILL);
-        // -16777216 is 0xFF000000, opaque black, used for the labels.
-        this.mPaint.setColor(-16777216);
+        // Labels are drawn in opaque black.
+        this.mPaint.setColor(Color.BLACK);
         int index = 0;
         // Each label needs a point at the same index in mTextPointFs, and setText creates points
         // only for the first five labels.
-        for (String str : this.mText) {
-            PointF pointF = this.mTextPointFs.get(index);
-            Intrinsics.checkNotNullExpressionValue(pointF, "mTextPointFs[i]");
-            PointF pointF2 = pointF;
-            canvas.drawText(str, pointF2.x, pointF2.y, this.mPaint);
+        for (String text : this.mText) {
+            PointF textPoint = this.mTextPointFs.get(index);
+            Intrinsics.checkNotNullExpressionValue(textPoint, "mTextPointFs[i]");
+            canvas.drawText(text, textPoint.x, textPoint.y, this.mPaint);
             index++;
         }
     }
 
-    public final void setPower(CapablePowerData capablePowerData) {
-        Intrinsics.checkNotNullParameter(capablePowerData, "power");
+    public final void setPower(CapablePowerData power) {
+        Intrinsics.checkNotNullParameter(power, "power");
         // Every spoke starts at the centre (width/2, height/2 + labelOffset/2), the same point
         // setText uses for the outline spokes.
-        this.mPowerPath.moveTo(((float) getWidth()) / 2.0f, (((float) getHeight()) / 2.0f) + (((float) this.labelOffset) / 2.0f));
+        this.mPowerPath.moveTo(getWidth() / 2.0f, (getHeight() / 2.0f) + (this.labelOffset / 2.0f));
         // Values are fractions of each spoke's length, matched to mPointFs by index. More than six
         // values would index past mPointFs.
-        Iterator<Float> it = capablePowerData.values.iterator();
+        Iterator<Float> valueIterator = power.values.iterator();
         int index = 0;
-        while (it.hasNext()) {
-            float floatValue = it.next().floatValue();
-            ArrayList<PointF> arrayList = this.mPointFs;
-            if (arrayList == null) {
+        while (valueIterator.hasNext()) {
+            float fraction = valueIterator.next();
+            ArrayList<PointF> points = this.mPointFs;
+            if (points == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPointFs");
                 // mPointFs is assigned only by setText. Until then this branch throws.
                 throw null;
             }
-            PointF pointF = arrayList.get(index);
-            Intrinsics.checkNotNullExpressionValue(pointF, "mPointFs[index]");
-            PointF pointF2 = pointF;
+            PointF vertex = points.get(index);
+            Intrinsics.checkNotNullExpressionValue(vertex, "mPointFs[index]");
             // mTempPath is reused for every spoke, so it is reset before each one is rebuilt.
             this.mTempPath.reset();
-            this.mTempPath.moveTo(((float) getWidth()) / 2.0f, (((float) getHeight()) / 2.0f) + (((float) this.labelOffset) / 2.0f));
-            this.mTempPath.lineTo(pointF2.x, pointF2.y);
+            this.mTempPath.moveTo(getWidth() / 2.0f, (getHeight() / 2.0f) + (this.labelOffset / 2.0f));
+            this.mTempPath.lineTo(vertex.x, vertex.y);
             this.mPathMeasure.setPath(this.mTempPath, false);
             float[] position = new float[2];
             // Example: a spoke 200px long with a value of 0.5 puts the dot 100px from the centre.
             // Each call appends to powerDots and mPowerPath, and nothing here clears them.
-            this.mPathMeasure.getPosTan(this.mPathMeasure.getLength() * floatValue, position, null);
+            this.mPathMeasure.getPosTan(this.mPathMeasure.getLength() * fraction, position, null);
             this.powerDots.add(new PointF(position[0], position[1]));
             // With startWithMoveTo false, each segment is joined onto the previous one instead of
             // opening a new contour, so the filled shape is one contour.
-            this.mPathMeasure.getSegment(0.0f, this.mPathMeasure.getLength() * floatValue, this.mPowerPath, false);
+            this.mPathMeasure.getSegment(0.0f, this.mPathMeasure.getLength() * fraction, this.mPowerPath, false);
             index++;
         }
         this.mPowerPath.close();
@@ -163,26 +158,25 @@ public final class CapableView extends View {
     /**
      * Same spoke walk as setPower, but it adds no dots and builds the dashed path drawn in onDraw.
      */
-    public final void setSecondPower(CapablePowerData capablePowerData) {
-        Intrinsics.checkNotNullParameter(capablePowerData, "power");
-        this.mSecondPowerPath.moveTo(((float) getWidth()) / 2.0f, (((float) getHeight()) / 2.0f) + (((float) this.labelOffset) / 2.0f));
-        Iterator<Float> it = capablePowerData.values.iterator();
+    public final void setSecondPower(CapablePowerData power) {
+        Intrinsics.checkNotNullParameter(power, "power");
+        this.mSecondPowerPath.moveTo(getWidth() / 2.0f, (getHeight() / 2.0f) + (this.labelOffset / 2.0f));
+        Iterator<Float> valueIterator = power.values.iterator();
         int index = 0;
-        while (it.hasNext()) {
-            float floatValue = it.next().floatValue();
-            ArrayList<PointF> arrayList = this.mPointFs;
-            if (arrayList == null) {
+        while (valueIterator.hasNext()) {
+            float fraction = valueIterator.next();
+            ArrayList<PointF> points = this.mPointFs;
+            if (points == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPointFs");
                 throw null;
             }
-            PointF pointF = arrayList.get(index);
-            Intrinsics.checkNotNullExpressionValue(pointF, "mPointFs[index]");
-            PointF pointF2 = pointF;
+            PointF vertex = points.get(index);
+            Intrinsics.checkNotNullExpressionValue(vertex, "mPointFs[index]");
             this.mTempPath.reset();
-            this.mTempPath.moveTo(((float) getWidth()) / 2.0f, (((float) getHeight()) / 2.0f) + (((float) this.labelOffset) / 2.0f));
-            this.mTempPath.lineTo(pointF2.x, pointF2.y);
+            this.mTempPath.moveTo(getWidth() / 2.0f, (getHeight() / 2.0f) + (this.labelOffset / 2.0f));
+            this.mTempPath.lineTo(vertex.x, vertex.y);
             this.mPathMeasure.setPath(this.mTempPath, false);
-            this.mPathMeasure.getSegment(0.0f, this.mPathMeasure.getLength() * floatValue, this.mSecondPowerPath, false);
+            this.mPathMeasure.getSegment(0.0f, this.mPathMeasure.getLength() * fraction, this.mSecondPowerPath, false);
             index++;
         }
         this.mSecondPowerPath.close();
@@ -194,23 +188,21 @@ public final class CapableView extends View {
      * because indices 1 and 4 are read directly. Labels and their points are appended to what is
      * already stored.
      */
-    public final void setText(ArrayList<String> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "texts");
-        this.mText.addAll(arrayList);
+    public final void setText(ArrayList<String> texts) {
+        Intrinsics.checkNotNullParameter(texts, "texts");
+        this.mText.addAll(texts);
         // All widths are remeasured, so mTextRectWidth stays aligned with mText by index.
         this.mTextRectWidth.clear();
-        for (String str : this.mText) {
-            float measureText = this.mPaint.measureText(str);
-            this.mTextRectWidth.add(Float.valueOf(measureText));
+        for (String text : this.mText) {
+            this.mTextRectWidth.add(this.mPaint.measureText(text));
         }
         Iterator<String> textIterator = this.mText.iterator();
         int textIndex = 0;
         while (textIterator.hasNext()) {
-            int nextIndex = textIndex + 1;
             textIterator.next();
             Float width = this.mTextRectWidth.get(textIndex);
             Intrinsics.checkNotNullExpressionValue(width, "textWidths[i]");
-            float floatValue = width.floatValue();
+            float textWidth = width;
             if (textIndex != 0) {
                 float offset = 0.0f;
                 if (textIndex != 1) {
@@ -219,62 +211,60 @@ public final class CapableView extends View {
                             if (textIndex == 4) {
                                 Float secondWidth = this.mTextRectWidth.get(1);
                                 Intrinsics.checkNotNullExpressionValue(secondWidth, "textWidths[1]");
-                                if (floatValue < secondWidth.floatValue()) {
-                                    offset = Math.abs(floatValue - secondWidth.floatValue() - (((float) this.labelOffset) / 2.0f));
+                                if (textWidth < secondWidth) {
+                                    offset = Math.abs(textWidth - secondWidth - (this.labelOffset / 2.0f));
                                 }
-                                this.mTextPointFs.add(new PointF((((float) getWidth()) - floatValue) - offset, (((float) getHeight()) / 2.0f) - (((float) getHeight()) / 12.0f)));
+                                this.mTextPointFs.add(new PointF((getWidth() - textWidth) - offset, (getHeight() / 2.0f) - (getHeight() / 12.0f)));
                             }
                         } else {
-                            this.mTextPointFs.add(new PointF(((float) (getWidth() * 5)) / 6.0f - ((float) dpToPx(20)), ((float) getHeight()) - this.verticalMargin));
+                            this.mTextPointFs.add(new PointF((getWidth() * 5) / 6.0f - dpToPx(20), getHeight() - this.verticalMargin));
                         }
                     } else {
-                        this.mTextPointFs.add(new PointF((((float) getWidth()) / 6.0f) - floatValue - ((float) this.labelOffset) + ((float) dpToPx(30)) + (((float) this.labelOffset) / 2.0f), ((float) getHeight()) - this.verticalMargin));
+                        this.mTextPointFs.add(new PointF((getWidth() / 6.0f) - textWidth - this.labelOffset + dpToPx(30) + (this.labelOffset / 2.0f), getHeight() - this.verticalMargin));
                     }
                 } else {
                     Float fifthWidth = this.mTextRectWidth.get(4);
                     Intrinsics.checkNotNullExpressionValue(fifthWidth, "textWidths[4]");
                     // When the left label is narrower than the right one, it is shifted right so
                     // both end at the same x. For example, widths 40 and 60 give x = 20.
-                    if (floatValue < fifthWidth.floatValue()) {
+                    if (textWidth < fifthWidth) {
                         Float fifthWidthAgain = this.mTextRectWidth.get(4);
                         Intrinsics.checkNotNullExpressionValue(fifthWidthAgain, "textWidths[4]");
-                        offset = Math.abs(floatValue - fifthWidthAgain.floatValue());
+                        offset = Math.abs(textWidth - fifthWidthAgain);
                     }
-                    this.mTextPointFs.add(new PointF(offset, (((float) getHeight()) / 2.0f) - (((float) getHeight()) / 12.0f)));
+                    this.mTextPointFs.add(new PointF(offset, (getHeight() / 2.0f) - (getHeight() / 12.0f)));
                 }
             } else {
                 // The top label is centred horizontally, with its baseline at verticalMargin +
                 // labelOffset/2.
-                this.mTextPointFs.add(new PointF((((float) getWidth()) / 2.0f) - (floatValue / 2), this.verticalMargin + (((float) this.labelOffset) / 2.0f)));
+                this.mTextPointFs.add(new PointF((getWidth() / 2.0f) - (textWidth / 2), this.verticalMargin + (this.labelOffset / 2.0f)));
             }
-            textIndex = nextIndex;
+            textIndex++;
         }
-        PointF[] pointFArr = new PointF[6];
+        PointF[] vertices = new PointF[6];
         // Vertices 2 and 3 are placed relative to the label points at indices 1 and 4, so the
         // label loop above must run first.
-        pointFArr[0] = new PointF(((float) getWidth()) / 2.0f, (((float) this.labelOffset) / 1.0f) + this.verticalMargin);
+        vertices[0] = new PointF(getWidth() / 2.0f, this.labelOffset + this.verticalMargin);
         // The side vertices sit at height/2 - height/11, slightly above the side labels' baseline
         // at height/2 - height/12.
-        pointFArr[1] = new PointF(this.mPaint.measureText(this.mText.get(1)) + (((float) this.labelOffset) / 2.0f), (((float) getHeight()) / 2.0f) - (((float) getHeight()) / 11.0f));
+        vertices[1] = new PointF(this.mPaint.measureText(this.mText.get(1)) + (this.labelOffset / 2.0f), (getHeight() / 2.0f) - (getHeight() / 11.0f));
         float secondTextX = this.mTextPointFs.get(1).x;
         Float secondTextWidth = this.mTextRectWidth.get(1);
         Intrinsics.checkNotNullExpressionValue(secondTextWidth, "textWidths[1]");
-        pointFArr[2] = new PointF(secondTextX + secondTextWidth.floatValue() + ((float) this.labelOffset) + ((float) dpToPx(20)), (((float) getHeight()) - this.verticalMargin) - ((float) this.labelOffset));
-        pointFArr[3] = new PointF(this.mTextPointFs.get(4).x - ((float) this.labelOffset) - ((float) dpToPx(20)), (((float) getHeight()) - this.verticalMargin) - ((float) this.labelOffset));
-        pointFArr[4] = new PointF((((float) getWidth()) - this.mPaint.measureText(this.mText.get(4))) - ((float) this.labelOffset), (((float) getHeight()) / 2.0f) - (((float) getHeight()) / 11.0f));
-        pointFArr[5] = new PointF(((float) getWidth()) / 2.0f, this.verticalMargin + (((float) this.labelOffset) / 1.0f));
-        ArrayList pointList = CollectionsKt.arrayListOf(pointFArr);
+        vertices[2] = new PointF(secondTextX + secondTextWidth + this.labelOffset + dpToPx(20), (getHeight() - this.verticalMargin) - this.labelOffset);
+        vertices[3] = new PointF(this.mTextPointFs.get(4).x - this.labelOffset - dpToPx(20), (getHeight() - this.verticalMargin) - this.labelOffset);
+        vertices[4] = new PointF((getWidth() - this.mPaint.measureText(this.mText.get(4))) - this.labelOffset, (getHeight() / 2.0f) - (getHeight() / 11.0f));
+        vertices[5] = new PointF(getWidth() / 2.0f, this.verticalMargin + this.labelOffset);
+        ArrayList<PointF> pointList = CollectionsKt.arrayListOf(vertices);
         this.mPointFs = pointList;
         int index = 0;
-        for (Object obj : pointList) {
-            int nextPointIndex = index + 1;
-            PointF it = (PointF) obj;
+        for (PointF vertex : pointList) {
             if (index == 0) {
-                this.mOutLinePath.moveTo(it.x, it.y);
+                this.mOutLinePath.moveTo(vertex.x, vertex.y);
             } else {
-                this.mOutLinePath.lineTo(it.x, it.y);
+                this.mOutLinePath.lineTo(vertex.x, vertex.y);
             }
-            index = nextPointIndex;
+            index++;
         }
         ArrayList<PointF> points = this.mPointFs;
         if (points == null) {
@@ -284,7 +274,7 @@ public final class CapableView extends View {
         // After the closed outline, a spoke from the centre to every vertex is added to the same
         // path.
         for (PointF point : points) {
-            this.mOutLinePath.moveTo(((float) getWidth()) / 2.0f, (((float) getHeight()) / 2.0f) + (((float) this.labelOffset) / 2.0f));
+            this.mOutLinePath.moveTo(getWidth() / 2.0f, (getHeight() / 2.0f) + (this.labelOffset / 2.0f));
             this.mOutLinePath.lineTo(point.x, point.y);
         }
     }
