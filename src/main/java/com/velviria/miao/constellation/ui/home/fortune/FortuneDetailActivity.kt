@@ -109,14 +109,14 @@ class FortuneDetailActivity : BaseActivity() {
                 binding.constellationDateTv.text = model.res.todayYunShi.xingzuoTime
                 binding.constellationImageIv.loadImage(model.card_image)
                 val fragments = ArrayList<Fragment>()
-                val fragment = DayFortuneFragment()
+                val todayFragment = DayFortuneFragment()
                 // Type 0 and type 1 make the same fragment show today and tomorrow; page order
                 // must match the offsets below (0 today through 4 year).
-                fragment.arguments = Bundle().apply { putInt("type", 0) }
-                fragments.add(fragment)
-                val fragment1 = DayFortuneFragment()
-                fragment1.arguments = Bundle().apply { putInt("type", 1) }
-                fragments.add(fragment1)
+                todayFragment.arguments = Bundle().apply { putInt("type", 0) }
+                fragments.add(todayFragment)
+                val tomorrowFragment = DayFortuneFragment()
+                tomorrowFragment.arguments = Bundle().apply { putInt("type", 1) }
+                fragments.add(tomorrowFragment)
                 fragments.add(WeekFortuneFragment())
                 fragments.add(MonthFortuneFragment())
                 fragments.add(YearFortuneFragment())

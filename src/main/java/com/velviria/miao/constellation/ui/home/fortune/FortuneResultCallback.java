@@ -1,5 +1,7 @@
 package com.velviria.miao.constellation.ui.home.fortune;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -20,30 +22,26 @@ public final class FortuneResultCallback implements ActivityResultCallback<Activ
     }
 
     @Override
-    public final void onActivityResult(ActivityResult obj) {
+    public final void onActivityResult(ActivityResult result) {
         // kind picks which activity type the stored reference is cast to. A mismatch between kind
         // and the activity passed in throws ClassCastException here.
         switch (this.kind) {
             case 0: {
                 FortuneDetailActivity fortuneActivity = (FortuneDetailActivity) this.activity;
-                ActivityResult result = (ActivityResult) obj;
-                int defaultValue = FortuneDetailActivity.initialTab;
                 Intrinsics.checkNotNullParameter(fortuneActivity, "this$0");
-                // -1 is Activity.RESULT_OK. Any other result on the detail page is ignored, and
-                // the page stays open.
-                if (result.getResultCode() == -1) {
+                // Any result other than RESULT_OK on the detail page is ignored, and the page
+                // stays open.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     fortuneActivity.onResultOk();
                 }
                 return;
             }
             default: {
                 KnowMeActivity knowMeActivity = (KnowMeActivity) this.activity;
-                ActivityResult result = (ActivityResult) obj;
-                int defaultValue = KnowMeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(knowMeActivity, "this$0");
                 // Unlike the detail page, the know-me page closes itself when the launched screen
                 // returns anything other than RESULT_OK.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     knowMeActivity.onResultOk();
                 } else {
                     knowMeActivity.finish();

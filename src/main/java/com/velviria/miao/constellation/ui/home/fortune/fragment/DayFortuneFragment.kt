@@ -137,6 +137,4 @@ class DayFortuneFragment : BaseFragment() {
             }
         }
     }
-
-    companion object
 }

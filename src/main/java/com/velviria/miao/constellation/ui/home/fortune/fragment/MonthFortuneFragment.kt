@@ -23,7 +23,7 @@ class MonthFortuneFragment : BaseFragment() {
   val binding by a_2(HomeMonthFortuneFragmentBinding::class.java)
 
   override fun getLayoutId(): Int {
-    return R.layout.home_month_fortune_fragment;
+    return R.layout.home_month_fortune_fragment
   }
 
   override fun initView(view: View) {

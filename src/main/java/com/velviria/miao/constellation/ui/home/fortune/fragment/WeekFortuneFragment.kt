@@ -23,7 +23,7 @@ class WeekFortuneFragment : BaseFragment() {
   val binding by a_2(HomeWeekFortuneFragmentBinding::class.java)
 
   override fun getLayoutId(): Int {
-    return R.layout.home_week_fortune_fragment;
+    return R.layout.home_week_fortune_fragment
   }
 
   override fun initView(view: View) {
