@@ -137,19 +137,18 @@ class HomeFragment : BaseFragment() {
         // null in that case.
         viewModel.getConstellationFortune(constellation!!){
             if(AppToolsKt.isSuccess(it)) {
-                val todayYunShi = it.data
-                todayYunShi?.let { yunShi ->
-                    binding.constellation.imageIv.loadImage(yunShi.card_image)
-                    binding.constellation.nameTv.setText(yunShi.res.todayYunShi.xingzuo + "座")
-                    binding.constellation.dateTv.setText(yunShi.res.todayYunShi.xingzuoTime)
-                    binding.constellation.fortuneTv.setText(yunShi.res.todayYunShi.general)
+                it.data?.let { fortune ->
+                    binding.constellation.imageIv.loadImage(fortune.card_image)
+                    binding.constellation.nameTv.setText(fortune.res.todayYunShi.xingzuo + "座")
+                    binding.constellation.dateTv.setText(fortune.res.todayYunShi.xingzuoTime)
+                    binding.constellation.fortuneTv.setText(fortune.res.todayYunShi.general)
 
-                    binding.constellation.ratingAll.setStar(yunShi.res.todayYunShi.generalStar)
-                    binding.constellation.ratingLove.setStar(yunShi.res.todayYunShi.emotionStar)
-                    binding.constellation.ratingHealthy.setStar(yunShi.res.todayYunShi.healthStar)
-                    binding.constellation.ratingFortune.setStar(yunShi.res.todayYunShi.wealthStar)
-                    binding.constellation.ratingWork.setStar(yunShi.res.todayYunShi.careerStar)
-                    binding.constellation.ratingDiscuss.setStar(yunShi.res.todayYunShi.bargainingStar)
+                    binding.constellation.ratingAll.setStar(fortune.res.todayYunShi.generalStar)
+                    binding.constellation.ratingLove.setStar(fortune.res.todayYunShi.emotionStar)
+                    binding.constellation.ratingHealthy.setStar(fortune.res.todayYunShi.healthStar)
+                    binding.constellation.ratingFortune.setStar(fortune.res.todayYunShi.wealthStar)
+                    binding.constellation.ratingWork.setStar(fortune.res.todayYunShi.careerStar)
+                    binding.constellation.ratingDiscuss.setStar(fortune.res.todayYunShi.bargainingStar)
 
                     // The click listener is set again on every successful fortune load, replacing
                     // the previous one.
@@ -166,8 +165,7 @@ class HomeFragment : BaseFragment() {
     private fun loadList(page:Int) {
         viewModel.getRecommendList(page) {
             if (AppToolsKt.isSuccess(it)) {
-                val contentList = it.data
-                contentList?.let { it ->
+                it.data?.let { pageData ->
                     //banner
                     if (page == 1) {
                         // Pull-to-refresh and first load both reach here with page 1, so old items
@@ -175,10 +173,9 @@ class HomeFragment : BaseFragment() {
                         // again only on this path.
                         items.clear()
                         adapter.notifyDataSetChanged()
-                        viewModel.getBannerList {rep ->
-                            if (AppToolsKt.isSuccess(rep)) {
-                                val banners = rep.data
-                                banners?.let { images ->
+                        viewModel.getBannerList { resp ->
+                            if (AppToolsKt.isSuccess(resp)) {
+                                resp.data?.let { images ->
                                     if (images.isNotEmpty()) {
                                         binding.banner.visibility = View.VISIBLE
                                         val firstAdapter = binding.banner.adapter == null
@@ -198,13 +195,13 @@ class HomeFragment : BaseFragment() {
                     }
 
                     //数据
-                    if (it.list.isNotEmpty()) {
+                    if (pageData.list.isNotEmpty()) {
                         // Appends the page's items after whatever is already loaded; when page is
                         // 1 the list was cleared above, so it holds only this page. The whole page
                         // is reported as inserted, so a page of 10 added to 20 items notifies
                         // positions 20 to 29.
-                        items.addAll(it.list)
-                        adapter.notifyItemRangeInserted(items.size - it.list.size, it.list.size)
+                        items.addAll(pageData.list)
+                        adapter.notifyItemRangeInserted(items.size - pageData.list.size, pageData.list.size)
                         binding.refreshLayout.finishLoadMore()
                     } else {
                         // An empty page ends load-more; the refresh layout is told there is no

@@ -17,7 +17,7 @@ public final class ArticleWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         String url = request.getUrl().toString();
-        WebActivity.Companion.start(this.activity, url);
+        WebActivity.start(this.activity, url);
         return true;
     }
 }

@@ -33,9 +33,8 @@ public final class BannerItem extends ItemBinder<RecourseModel> {
      * registered only at the banner's first bind.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, RecourseModel obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, RecourseModel item) {
         RViewHolder holder = (RViewHolder) viewHolder;
-        RecourseModel item = (RecourseModel) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         Banner banner = (Banner) holder.findView(R.id.banner);

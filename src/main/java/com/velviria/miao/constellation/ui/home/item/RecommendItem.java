@@ -11,8 +11,6 @@ import com.velviria.miao.constellation.base.ext.ViewExtKt;
 import com.velviria.miao.constellation.base.view.rv.RViewHolder;
 import com.velviria.miao.constellation.model.RecommendModel;
 
-import java.util.Arrays;
-
 import adapter.ItemBinder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,9 +23,9 @@ public final class RecommendItem extends ItemBinder<RecommendModel> {
     public final Activity activity;
     public final Function1<RecommendModel, Unit> onItemClick;
 
-    public RecommendItem(Activity activity, Function1<? super RecommendModel, Unit> p0) {
+    public RecommendItem(Activity activity, Function1<? super RecommendModel, Unit> onItemClick) {
         this.activity = activity;
-        this.onItemClick = (Function1<RecommendModel, Unit>) p0;
+        this.onItemClick = (Function1<RecommendModel, Unit>) onItemClick;
     }
 
     @Override
@@ -41,19 +39,16 @@ public final class RecommendItem extends ItemBinder<RecommendModel> {
      * each.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, RecommendModel obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, RecommendModel item) {
         RViewHolder holder = (RViewHolder) viewHolder;
-        RecommendModel item = (RecommendModel) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.titleTv, item.getTitle());
         holder.setText(R.id.descTv, item.getDescription());
         Context context = holder.getContext();
-        int i2 = R.string.home_list_num_info;
-        Object[] objArr = {item.getViewTotal(), item.getLikeTotal()};
-        String string = context.getResources().getString(i2, Arrays.copyOf(objArr, objArr.length));
-        Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr\u2026resStringId, *formatArgs)");
-        holder.setText(R.id.numTv, string);
+        String numInfo = context.getResources().getString(R.string.home_list_num_info, item.getViewTotal(), item.getLikeTotal());
+        Intrinsics.checkNotNullExpressionValue(numInfo, "context.resources.getStr\u2026resStringId, *formatArgs)");
+        holder.setText(R.id.numTv, numInfo);
         // The article layout needs a cover and no videos. Any item with videos falls through to
         // the video branches.
         if (!item.getCover().isEmpty() && item.getVideos().isEmpty()) {

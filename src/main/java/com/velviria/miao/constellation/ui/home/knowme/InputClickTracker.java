@@ -19,21 +19,21 @@ public final class InputClickTracker implements ActivityCallbackHelper.InputCall
      * every other value reports the know-yourself flow.
      */
     @Override
-    public void onKeyboardShown(int i2) {
-        String str;
-        String str2;
+    public void onKeyboardShown(int keyboardHeight) {
+        String eventId;
+        String eventLabel;
         if (activity.type == 0) {
-            str = "dice_teacher_input_click";
-            str2 = "问题抉择_老师问答_输入框点击";
+            eventId = "dice_teacher_input_click";
+            eventLabel = "问题抉择_老师问答_输入框点击";
         } else {
-            str = "knowyourself_teacher_input_click";
-            str2 = "了解自我_问答_输入框_点击";
+            eventId = "knowyourself_teacher_input_click";
+            eventLabel = "了解自我_问答_输入框_点击";
         }
-        AppToolsKt.trackEvent(str, str2);
+        AppToolsKt.trackEvent(eventId, eventLabel);
     }
 
     @Override
-    public void onKeyboardHidden(int i2) {
+    public void onKeyboardHidden(int keyboardHeight) {
 
     }
 }

@@ -97,11 +97,11 @@ class KnowMeActivity : BaseActivity() {
         binding.saveTv.onSafeClick {
             AppToolsKt.trackEvent("knowyourself_save_click", "了解自我_保存_点击")
             val view: View = binding.webView
-            // Both specs use mode 0, which is UNSPECIFIED, so the web view reports its own
-            // preferred size rather than the on-screen size.
+            // Both specs are UNSPECIFIED, so the web view reports its own preferred size rather
+            // than the on-screen size.
             view.measure(
-                View.MeasureSpec.makeMeasureSpec(0, 0),
-                View.MeasureSpec.makeMeasureSpec(0, 0)
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
             // RGB_565 carries no alpha, which is fine because the image is saved as a JPEG.
             val bitmap = Bitmap.createBitmap(view.measuredWidth, view.measuredHeight, Bitmap.Config.RGB_565)

@@ -231,8 +231,4 @@ class QuestionActivity : BaseActivity() {
         }
     }
 
-    companion object {
-        const val defaultIndex = 0
-    }
-
 }

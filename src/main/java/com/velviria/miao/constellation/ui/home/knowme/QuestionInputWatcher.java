@@ -30,10 +30,8 @@ public final class QuestionInputWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable s) {
-        QuestionActivity questionActivity = activity;
-        int i2 = QuestionActivity.defaultIndex;
         Intrinsics.checkNotNull(s);
         // For example, 12 typed characters show "12/30".
-        questionActivity.getBinding().numTv.setText(s.length() + "/30");
+        this.activity.getBinding().numTv.setText(s.length() + "/30");
     }
 }

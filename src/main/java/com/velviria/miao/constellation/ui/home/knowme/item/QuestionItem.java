@@ -22,10 +22,10 @@ public final class QuestionItem extends ItemBinder {
 
     /**
      * The click handler receives a String. What is passed is decided by
-     * QuestionItem$onBindViewHolder$1, built from the bound item.
+     * QuestionItemOnBindViewHolder1, built from the bound item.
      */
-    public QuestionItem(Function1<? super String, Unit> p0) {
-        this.onItemClick = (Function1<String, Unit>) p0;
+    public QuestionItem(Function1<? super String, Unit> onItemClick) {
+        this.onItemClick = (Function1<String, Unit>) onItemClick;
     }
 
     @Override
@@ -34,9 +34,9 @@ public final class QuestionItem extends ItemBinder {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object model) {
         RViewHolder holder = (RViewHolder) viewHolder;
-        QuestionModel item = (QuestionModel) obj;
+        QuestionModel item = (QuestionModel) model;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.titleTv, item.getTitle());

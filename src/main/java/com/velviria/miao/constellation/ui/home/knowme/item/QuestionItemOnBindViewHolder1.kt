@@ -10,7 +10,7 @@ class QuestionItemOnBindViewHolder1(private val questionItem: QuestionItem, priv
      * Click handler for a question row; it forwards only the item's title, so the receiver never
      * sees the rest of the model.
      */
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         questionItem.onItemClick(item.title)
     }
 }
