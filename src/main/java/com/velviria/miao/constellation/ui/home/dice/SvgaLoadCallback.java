@@ -21,7 +21,6 @@ public final class SvgaLoadCallback implements SVGAParser.ParseCompletion {
     public void onComplete(SVGAVideoEntity videoItem) {
         Intrinsics.checkNotNullParameter(videoItem, "videoItem");
         DiceActivity diceActivity = this.activity;
-        int index = DiceActivity.DEFAULT_INDEX;
         diceActivity.getBinding().svagView.setVideoItem(videoItem);
         this.activity.getBinding().svagView.startAnimation();
     }
