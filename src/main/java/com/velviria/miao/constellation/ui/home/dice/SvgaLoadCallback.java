@@ -14,14 +14,13 @@ public final class SvgaLoadCallback implements SVGAParser.ParseCompletion {
     }
 
     /**
-     * Success path: the parsed entity is set on svgaImageView before startAnimation() is called
+     * Success path: the parsed entity is set on svagView before startAnimation() is called
      * on that same view.
      */
     @Override
     public void onComplete(SVGAVideoEntity videoItem) {
         Intrinsics.checkNotNullParameter(videoItem, "videoItem");
-        DiceActivity diceActivity = this.activity;
-        diceActivity.getBinding().svagView.setVideoItem(videoItem);
+        this.activity.getBinding().svagView.setVideoItem(videoItem);
         this.activity.getBinding().svagView.startAnimation();
     }
 

@@ -14,7 +14,7 @@ class FateItemOnBindViewHolder1(
     override fun invoke(view: View) {
         // The adapter position is read when the click fires, not when the item was bound, so the
         // index stays correct after rows above it are removed.
-        outer.onItemClick(holder.layoutPosition, item)
+        outer.onDeleteClick(holder.layoutPosition, item)
         (holder.findView(R.id.swipeMenuLayout) as SwipeMenuLayout).quickClose()
     }
 }

@@ -24,11 +24,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FateRecordItem extends ItemBinder {
     public final Function1<HePanRecordModel, kotlin.Unit> onRecordClick;
-    public final Function2<Integer, HePanRecordModel, kotlin.Unit> onItemClick;
+    public final Function2<Integer, HePanRecordModel, kotlin.Unit> onDeleteClick;
 
-    public FateRecordItem(Function1<? super HePanRecordModel, kotlin.Unit> onRecordClick, Function2<? super Integer, ? super HePanRecordModel, kotlin.Unit> onItemClick) {
+    public FateRecordItem(Function1<? super HePanRecordModel, kotlin.Unit> onRecordClick, Function2<? super Integer, ? super HePanRecordModel, kotlin.Unit> onDeleteClick) {
         this.onRecordClick = (Function1<HePanRecordModel, kotlin.Unit>) onRecordClick;
-        this.onItemClick = (Function2<Integer, HePanRecordModel, kotlin.Unit>) onItemClick;
+        this.onDeleteClick = (Function2<Integer, HePanRecordModel, kotlin.Unit>) onDeleteClick;
     }
 
     @Override
