@@ -2,6 +2,7 @@ package com.velviria.miao.constellation.ui.login
 
 import app.util.AppToolsKt
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -48,13 +49,11 @@ class LoginActivity : BaseActivity() {
     private var areaCode = "0086"
 
     companion object {
-        const val DEFAULT_VALUE = 0
-
         private fun exitLogin(activity: LoginActivity) {
             //从启动页进入时，关闭后跳转到选择星座页
             if ("splash" == activity.intent.getStringExtra("LOGIN_FROM")) {
                 activity.startActivity(Intent(activity, SelectConstellationActivity::class.java))
-                activity.setResult(DEFAULT_VALUE)
+                activity.setResult(Activity.RESULT_CANCELED)
             }
             activity.finish()
         }
@@ -106,15 +105,15 @@ class LoginActivity : BaseActivity() {
 
 
         binding.protocolTv.append(SpannableString(getString(R.string.login_protocol_tip)))
-        val s2 = SpannableString(getString(R.string.home_guide_privacy_content2))
+        val userAgreementText = SpannableString(getString(R.string.home_guide_privacy_content2))
         // The span covers the whole appended string, so the full text is clickable;
         // LinkMovementMethod below is needed for clicks to reach it.
-        s2.setSpan(UserAgreementSpan(this), 0, s2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.protocolTv.append(s2)
+        userAgreementText.setSpan(UserAgreementSpan(this), 0, userAgreementText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.protocolTv.append(userAgreementText)
         binding.protocolTv.append(SpannableString(getString(R.string.home_guide_privacy_content3)))
-        val s4 = SpannableString(getString(R.string.home_guide_privacy_content4))
-        s4.setSpan(AgreementDetailSpan(this), 0, s4.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.protocolTv.append(s4)
+        val agreementDetailText = SpannableString(getString(R.string.home_guide_privacy_content4))
+        agreementDetailText.setSpan(AgreementDetailSpan(this), 0, agreementDetailText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.protocolTv.append(agreementDetailText)
         binding.protocolTv.movementMethod = LinkMovementMethod.getInstance()
 
         binding.phoneEdt.addTextChangedListener(LoginButtonWatcher(this))
@@ -182,7 +181,7 @@ class LoginActivity : BaseActivity() {
 
         // The second callback gets the quick-login token and swaps it for a session token; the
         // third one exits like the close button.
-        val shanYanUtil = ShanYanInitCallback(this, {
+        val shanYanCallback = ShanYanInitCallback(this, {
         }, { token ->
             viewModel.loginWithToken(token) {
                 if (AppToolsKt.isSuccess(it)) {
@@ -196,7 +195,7 @@ class LoginActivity : BaseActivity() {
             exitLogin(this)
         })
 
-        QuickLoginManager.getInstance().init(applicationContext, "YOUR_APP_ID", shanYanUtil)
+        QuickLoginManager.getInstance().init(applicationContext, "YOUR_APP_ID", shanYanCallback)
     }
 
     @SuppressLint("SetTextI18n")

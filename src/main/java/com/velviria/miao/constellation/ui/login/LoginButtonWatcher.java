@@ -33,9 +33,7 @@ public final class LoginButtonWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable s) {
-        LoginActivity loginActivity = activity;
-        int i2 = LoginActivity.DEFAULT_VALUE;
-        if (loginActivity.getBinding().phoneEdt.getText().toString().length() > 0) {
+        if (activity.getBinding().phoneEdt.getText().toString().length() > 0) {
             activity.getBinding().loginTv.setClickable(true);
             // A strong pink with 27dp corners marks the enabled state.
             activity.getBinding().loginTv.setBackground(new DrawableCreator.Builder().setCornersRadius(ScreenUtils.dip2px(activity, 27.0f)).setSolidColor(Color.parseColor("#FF66A3")).build());

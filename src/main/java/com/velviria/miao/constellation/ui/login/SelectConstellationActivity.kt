@@ -57,9 +57,9 @@ class SelectConstellationActivity: BaseActivity() {
 
         // On failure or null data nothing is set up, so the grid stays empty and OK keeps showing
         // the toast.
-        viewModel.getConstellationInfoList { r ->
-            if (AppToolsKt.isSuccess(r)) {
-                val list = r.data ?: return@getConstellationInfoList
+        viewModel.getConstellationInfoList { resp ->
+            if (AppToolsKt.isSuccess(resp)) {
+                val list = resp.data ?: return@getConstellationInfoList
 
                 val layoutManager = GridLayoutManager(this, 4)
                 binding.recyclerView.layoutManager = layoutManager

@@ -1,12 +1,11 @@
 package com.velviria.miao.constellation.ui.login;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
 import com.velviria.miao.constellation.R;
-
-import java.util.Objects;
 
 import auth.AuthHelper;
 import auth.OpenLoginAuthListener;
@@ -14,8 +13,6 @@ import app.login.LoginAuthManager;
 import authsdk.LoginUiConfig;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import sdk.Config;
-import quicklogin.QuickLoginManager;
 import support.SupportUtil;
 import app.util.AppToolsKt;
 import widget.CustomViewConfig;
@@ -71,8 +68,7 @@ public final class ShanYanInitCallback {
             textView.setText(activity.getString(R.string.login_phone_login));
             textView.setTextColor(activity.getResources().getColor(R.color.black));
             textView.setTextSize(16.0f);
-            // Gravity 1 is Gravity.CENTER_HORIZONTAL.
-            textView.setGravity(1);
+            textView.setGravity(Gravity.CENTER_HORIZONTAL);
             View.OnClickListener clickListener = v -> phoneLoginClick.invoke();
             // 自定义的"手机号登录"按钮
             if (builder.customView == null) {
@@ -88,11 +84,7 @@ public final class ShanYanInitCallback {
             customView.marginBottom = 0;
             customView.view = textView;
             customView.clickListener = clickListener;
-            QuickLoginManager sdkManager = QuickLoginManager.getInstance();
             LoginUiConfig uiConfig = builder.build();
-            Objects.requireNonNull(sdkManager);
-            uiConfig.toString();
-            int mode = Config.mode;
             AuthHelper configHelper = AuthHelper.getInstance();
             // Only the portrait config is set. Landscape and extra configs are cleared so earlier
             // settings do not carry over.
@@ -102,27 +94,23 @@ public final class ShanYanInitCallback {
             ShanYanInitSuccessCallback successCallback = new ShanYanInitSuccessCallback(success);
             ShanYanInitFailCloseCallback failCallback = new ShanYanInitFailCloseCallback(fail);
             ShanYanInitCloseCallback closeCallback = new ShanYanInitCloseCallback(close);
-            QuickLoginManager authManager = QuickLoginManager.getInstance();
             // Open-page failures go to the same fail callback that auth failures use.
-            OpenLoginAuthListener initListener = new OpenLoginAuthListener(failCallback);
+            OpenLoginAuthListener openListener = new OpenLoginAuthListener(failCallback);
             ShanYanCallbacks callbacks = new ShanYanCallbacks(successCallback, failCallback, closeCallback);
-            Objects.requireNonNull(authManager);
-            AuthHelper instance = AuthHelper.getInstance();
-            Objects.requireNonNull(instance);
+            AuthHelper authHelper = AuthHelper.getInstance();
             try {
                 // started is reset, and the listeners are set before the page opens, so callbacks
                 // from this attempt reach the new handlers.
-                instance.started = false;
-                instance.openListener = initListener;
-                instance.actionCallbacks = callbacks;
+                authHelper.started = false;
+                authHelper.openListener = openListener;
+                authHelper.actionCallbacks = callbacks;
                 // The page opens only when state passes SupportUtil.isEnabled(3, ...). Otherwise
                 // nothing opens and no callback fires from here.
-                if (SupportUtil.isEnabled(3, instance.state)) {
+                if (SupportUtil.isEnabled(3, authHelper.state)) {
                     LoginAuthManager.getInstance().openLoginAuthPage();
                 }
-            } catch (Exception e2) {
-                e2.printStackTrace();
-                int errorMode = Config.mode;
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else {
             fail.invoke();

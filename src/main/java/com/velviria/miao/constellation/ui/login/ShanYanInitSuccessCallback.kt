@@ -3,13 +3,13 @@ package com.velviria.miao.constellation.ui.login
 import quicklogin.QuickLoginManager
 
 /**
- * Forwards the vendor string first, then closes the auth page, so the callback runs while the page
- * is still open.
+ * Forwards the token first, then closes the auth page, so the callback runs while the page is
+ * still open.
  */
 internal class ShanYanInitSuccessCallback(private val success: (String) -> Unit) : (String) -> Unit {
 
-    override fun invoke(vandor: String) {
-        success.invoke(vandor)
+    override fun invoke(token: String) {
+        success.invoke(token)
         QuickLoginManager.getInstance().finishAuthPage()
     }
 

@@ -18,7 +18,7 @@ class AreaDialog(context: Context, val onAreaSelected: (area: String) -> Unit) :
     }
 
     override fun getMaxHeight(): Int {
-        // Limits the sheet to 60% of the value f_2.h returns; on a 2000 px result that is 1200 px.
+        // Limits the sheet to 60% of the app height; an app height of 2000 px gives 1200 px.
         return (XPopupUtils.getAppHeight(context) * 0.6).toInt()
     }
 
@@ -40,10 +40,10 @@ class AreaDialog(context: Context, val onAreaSelected: (area: String) -> Unit) :
         val data: MutableList<AreaModel> = ArrayList()
         // The code array drives the loop, so the name array must hold at least as many entries; a
         // shorter one throws ArrayIndexOutOfBoundsException, while extra names are ignored.
-        for ((index, i) in countryNumArray.withIndex()) {
+        for ((index, countryNum) in countryNumArray.withIndex()) {
             // Codes are read as integers, so a leading zero in the resource is lost: 0086 becomes
             // "86".
-            val code = i.toString()
+            val code = countryNum.toString()
             val area = countryArray[index]
             data.add(AreaModel(code, area))
         }

@@ -36,12 +36,12 @@ class PrivacyDialog(
             onAgree()
         }
         val contentTv = findViewById<TextView>(R.id.privacyDialogContent)
-        val contentStrBuilder = SpannableString(activity.getString(R.string.home_guide_privacy_content1))
+        val introText = SpannableString(activity.getString(R.string.home_guide_privacy_content1))
         // The text is built by appending five pieces in order: plain, link, plain, link, plain.
         // Reordering the appends moves the links within the sentence.
-        contentTv.append(contentStrBuilder)
-        val contentValue = SpannableString(activity.getString(R.string.home_guide_privacy_content2))
-        contentValue.setSpan(object : ClickableSpan() {
+        contentTv.append(introText)
+        val userAgreementText = SpannableString(activity.getString(R.string.home_guide_privacy_content2))
+        userAgreementText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 WebActivity.start(activity, "https://protocol.example/ljms/serve.html?app_name=幸喵星座")
             }
@@ -52,13 +52,13 @@ class PrivacyDialog(
                 super.updateDrawState(ds)
                 ds.color = Color.parseColor("#b79d89")
             }
-        }, 0, contentValue.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        contentTv.append(contentValue)
+        }, 0, userAgreementText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        contentTv.append(userAgreementText)
 
-        val contentStrBuilder2 = SpannableString(activity.getString(R.string.home_guide_privacy_content3))
-        contentTv.append(contentStrBuilder2)
-        val contentValue2 = SpannableString(activity.getString(R.string.home_guide_privacy_content4))
-        contentValue2.setSpan(object : ClickableSpan() {
+        val middleText = SpannableString(activity.getString(R.string.home_guide_privacy_content3))
+        contentTv.append(middleText)
+        val privacyPolicyText = SpannableString(activity.getString(R.string.home_guide_privacy_content4))
+        privacyPolicyText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 WebActivity.start(
                     activity,
@@ -70,11 +70,11 @@ class PrivacyDialog(
                 super.updateDrawState(ds)
                 ds.color = Color.parseColor("#b79d89")
             }
-        }, 0, contentValue2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        contentTv.append(contentValue2)
+        }, 0, privacyPolicyText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        contentTv.append(privacyPolicyText)
 
-        val contentStrBuilder3 = SpannableString(activity.getString(R.string.home_guide_privacy_content5))
-        contentTv.append(contentStrBuilder3)
+        val closingText = SpannableString(activity.getString(R.string.home_guide_privacy_content5))
+        contentTv.append(closingText)
         // Without LinkMovementMethod the ClickableSpans draw but taps on them do nothing.
         contentTv.movementMethod = LinkMovementMethod.getInstance()
     }

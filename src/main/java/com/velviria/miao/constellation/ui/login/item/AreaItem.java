@@ -29,12 +29,12 @@ public final class AreaItem extends ItemBinder {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
 
-        RViewHolder _holder = (RViewHolder)holder;
+        RViewHolder viewHolder = (RViewHolder)holder;
         AreaModel areaModel = (AreaModel)item;
         // With code "86" and name "Name" this shows "+86  Name", with two spaces between code and
         // name.
-        _holder.setText(R.id.contentTv, "+" + areaModel.getCode() + "  " + areaModel.getName());
-        View itemView = _holder.itemView;
+        viewHolder.setText(R.id.contentTv, "+" + areaModel.getCode() + "  " + areaModel.getName());
+        View itemView = viewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         ViewExtKt.onClick(itemView, new Function1() {
             public Object invoke(Object arg) {

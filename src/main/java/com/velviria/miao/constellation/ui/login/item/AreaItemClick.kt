@@ -10,6 +10,6 @@ internal class AreaItemClick(
     override fun invoke(it: View) {
         // Passes only the code, not the area name, so the dialog's callback receives the dialing
         // code.
-        owner.onSelect(this@AreaItemClick.item.code)
+        owner.onSelect(item.code)
     }
 }

@@ -31,15 +31,15 @@ public final class ConstellationItem extends ItemBinder {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
 
-        RViewHolder _holder = (RViewHolder) holder;
+        RViewHolder viewHolder = (RViewHolder) holder;
         ConstellationInfoModel model = (ConstellationInfoModel) item;
-        _holder.setText(R.id.nameTv, model.getName());
+        viewHolder.setText(R.id.nameTv, model.getName());
         // Start "3.21" and end "4.19" give "3.21~4.19".
         String date = model.getStart_day() + "~" + model.getEnd_day();
-        _holder.setText(R.id.dateTv, date);
-        CircleImageView ivv = (CircleImageView) _holder.findView(R.id.imageIv);
-        ViewExtKt.loadImage(ivv, model.getImage(), 0, 2);
-        View itemView = _holder.itemView;
+        viewHolder.setText(R.id.dateTv, date);
+        CircleImageView imageIv = (CircleImageView) viewHolder.findView(R.id.imageIv);
+        ViewExtKt.loadImage(imageIv, model.getImage(), 0, 2);
+        View itemView = viewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         ViewExtKt.onClick(itemView, new Function1() {
             public Object invoke(Object arg) {
@@ -51,17 +51,17 @@ public final class ConstellationItem extends ItemBinder {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Reports the row position, not the model. This is -1 (NO_POSITION) if the row was
                 // removed after binding.
-                ConstellationItem.this.onSelect.invoke(_holder.getAdapterPosition());
+                ConstellationItem.this.onSelect.invoke(viewHolder.getAdapterPosition());
             }
         });
         // The colour is set on every bind, but only a non-zero width makes the border show.
-        ivv.setBorderColor(Color.parseColor("#FF66A3"));
+        imageIv.setBorderColor(Color.parseColor("#FF66A3"));
         // Both branches are needed because views are recycled. A reused view would otherwise keep
         // the previous row's border.
         if (model.isSelect()){
-            ivv.setBorderWidth(5);
+            imageIv.setBorderWidth(5);
         }else{
-            ivv.setBorderWidth(0);
+            imageIv.setBorderWidth(0);
         }
     }
 

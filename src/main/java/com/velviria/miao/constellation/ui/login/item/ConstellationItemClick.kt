@@ -10,6 +10,6 @@ internal class ConstellationItemClick(
     override fun invoke(it: View) {
         // Uses the layout position read at tap time, not a position captured at bind time, so it
         // follows later shifts in the list.
-        owner.onSelect(this@ConstellationItemClick.holder.getLayoutPosition())
+        owner.onSelect(holder.layoutPosition)
     }
 }
