@@ -17,13 +17,12 @@ public final class MeResultCallback implements ActivityResultCallback<ActivityRe
   @Override
   public final void onActivityResult(ActivityResult result) {
      MeFragment fragment = this.fragment;
-     ActivityResult activityResult = (ActivityResult)result;
      Intrinsics.checkNotNullParameter(fragment, "this$0");
-     // -1 is Activity.RESULT_OK, which refreshes the user info. 10086 closes the host activity,
-     // and any other code is ignored.
-     if (activityResult.getResultCode() == -1) {
+     // RESULT_OK refreshes the user info. 10086 closes the host activity, and any other code is
+     // ignored.
+     if (result.getResultCode() == Activity.RESULT_OK) {
         fragment.getUserinfo();
-     } else if (activityResult.getResultCode() == 10086) {
+     } else if (result.getResultCode() == 10086) {
         Activity activity = fragment.getActivity();
         // The activity is null when the fragment is detached. In that case nothing is closed.
         if (activity != null) {

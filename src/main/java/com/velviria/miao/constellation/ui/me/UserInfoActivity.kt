@@ -104,10 +104,10 @@ class UserInfoActivity : BaseActivity() {
                         result?.let {
                             // Only the first item is read, matching maxSelectNum(1); an empty
                             // non-null list would throw here.
-                            val policy = result[0]
+                            val media = result[0]
                             // The compressed file is uploaded, not the original, because
                             // compression is enabled above.
-                            val file = File(policy.compressPath)
+                            val file = File(media.compressPath)
                             showLoading()
                             // The upload first yields a remote image URL, and only that URL is
                             // then saved to the profile; the local file is shown once both steps
@@ -160,13 +160,13 @@ class UserInfoActivity : BaseActivity() {
 
         binding.sexLy.setOnClick {
             val popupInfo = PopupInfo()
-            val sexs = arrayOf(getString(R.string.me_male), getString(R.string.me_female))
+            val sexes = arrayOf(getString(R.string.me_male), getString(R.string.me_female))
             CenterListPopupView(this, 0, 0)
                 .apply {
-                    setStringData("", sexs, null)
+                    setStringData("", sexes, null)
                     // A position of -1 shows no entry as preselected.
                     setCheckedPosition(-1)
-                    // The list order in sexs fixes the mapping: position 0 becomes 1, any other
+                    // The list order in sexes fixes the mapping: position 0 becomes 1, any other
                     // position becomes 0.
                     setOnSelectListener(OnSelectListener { position, text ->
                         UserInfoClickHandler(this@UserInfoActivity).dispatch(position, text)
@@ -193,13 +193,12 @@ class UserInfoActivity : BaseActivity() {
                     override fun onTimeConfirm(date: Date, view: View?) {
                         // Birthdays are stored as text in yyyy-MM-dd form, for example 2000-01-01,
                         // in the device time zone.
-                        val format = SimpleDateFormat("yyyy-MM-dd")
+                        val dateText = SimpleDateFormat("yyyy-MM-dd")
                             .format(date)
-                        val millions = date.time / 1000
                         // The label changes before the save finishes, so it shows the new date
                         // even if the request fails.
-                        binding.birthdayTv.text = format
-                        loginViewModel.setUserInfo(user.apply { birthday = format }) {
+                        binding.birthdayTv.text = dateText
+                        loginViewModel.setUserInfo(user.apply { birthday = dateText }) {
                             if (AppToolsKt.isSuccess(it)) {
                                 setResult(Activity.RESULT_OK)
                             }

@@ -263,11 +263,11 @@ class AddFileActivity : BaseActivity() {
                     // Tapping a label replaces labelId with the id the item reports.
                     adapter.register(LabelModel::class.java, LabelItem { labelId = it })
                     fileData?.let { fileData ->
-                        for (x in data) {
+                        for (label in data) {
                             // Only the first label whose name equals the record's label is marked
                             // selected. The match is by name, not by labelId.
-                            if (x.name == fileData.label) {
-                                x.isSelect = true
+                            if (label.name == fileData.label) {
+                                label.isSelect = true
                                 break
                             }
                         }

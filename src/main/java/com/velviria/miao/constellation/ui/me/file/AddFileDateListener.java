@@ -24,7 +24,6 @@ public final class AddFileDateListener implements TimePickerListener {
       String birthday = new SimpleDateFormat("yyyy\u5e74MM\u6708dd\u65e5").format(date);
       Intrinsics.checkNotNullExpressionValue(birthday, "SimpleDateFormat(\"yyyy\u5e74MM\u6708dd\u65e5\").format(date)");
       target.birthday = birthday;
-      target = this.activity;
       // A picked time of 1990-03-05 14:30:00 gives "19900305143000".
       String birTime = (new SimpleDateFormat("yyyyMMddHHmmss")).format(date);
       Intrinsics.checkNotNullExpressionValue(birTime, "SimpleDateFormat(\"yyyyMMddHHmmss\").format(date)");

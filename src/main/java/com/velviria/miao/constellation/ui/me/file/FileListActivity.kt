@@ -120,10 +120,10 @@ class FileListActivity : BaseActivity() {
 
         // Checkboxes are shown only in ME mode, where this screen manages files rather than
         // picking one.
-        var showCb = false
+        var showCheckbox = false
 
         if (fromType == FromFileList.ME.code) {
-            showCb = true
+            showCheckbox = true
             binding.okTv.visibility = View.GONE
         } else if (fromType == FromFileList.FATE.code) {
             // The invite button stays hidden unless the share URL request succeeds. Its click
@@ -158,8 +158,7 @@ class FileListActivity : BaseActivity() {
                         }
 
                         oks.setUrl(shareUrl)
-                        val platformShareCallback = ShareCallback()
-                        oks.setCallback(platformShareCallback)
+                        oks.setCallback(ShareCallback())
                         oks.show(MobSDK.getContext())
                     }
                 }
@@ -171,7 +170,7 @@ class FileListActivity : BaseActivity() {
         // results.
         binding.baseList.adapter.register(
             FileDataModel::class.java,
-            FileDataItem(showCb, {
+            FileDataItem(showCheckbox, {
                 val intent = Intent(this, AddFileActivity::class.java)
                 intent.putExtra("data", it)
                 launcher.launch(intent)
@@ -189,11 +188,10 @@ class FileListActivity : BaseActivity() {
                                     // items disappear.
                                     loadList()
 
-                                    var id = file.id
                                     val currentId = MMKV.mmkvWithID("base")?.decodeString("current_id", "")!!
                                     // If the deleted file was the stored current one, the stored
                                     // id is cleared so it is not used again.
-                                    if (id == currentId) {
+                                    if (file.id == currentId) {
                                         MMKV.mmkvWithID("base")?.encode("current_id", "")
                                     }
 

@@ -1,5 +1,7 @@
 package com.velviria.miao.constellation.ui.me.file;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,11 +16,9 @@ public final class FileListResultCallback implements ActivityResultCallback<Acti
   @Override
   public final void onActivityResult(ActivityResult result) {
      FileListActivity activity = this.activity;
-     ActivityResult activityResult = (ActivityResult)result;
-     int defaultFrom = FileListActivity.defaultFrom;
      Intrinsics.checkNotNullParameter(activity, "this$0");
-     // The list reloads only on RESULT_OK (-1). Cancelled or other results keep the current list.
-     if (activityResult.getResultCode() == -1) {
+     // The list reloads only on RESULT_OK. Cancelled or other results keep the current list.
+     if (result.getResultCode() == Activity.RESULT_OK) {
         activity.loadList();
      }
 

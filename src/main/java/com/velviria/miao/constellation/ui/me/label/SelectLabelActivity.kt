@@ -25,12 +25,12 @@ class SelectLabelActivity : BaseActivity() {
      * use also sets it as the content view.
      */
     internal val binding: MeSelectLabelActivityBinding by lazy(LazyThreadSafetyMode.NONE) {
-        val binding = MeSelectLabelActivityBinding::class.java
+        val viewBinding = MeSelectLabelActivityBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as MeSelectLabelActivityBinding
-        setContentView(binding.root)
-        (binding as? ViewDataBinding)?.lifecycleOwner = this@SelectLabelActivity
-        binding
+        setContentView(viewBinding.root)
+        (viewBinding as? ViewDataBinding)?.lifecycleOwner = this@SelectLabelActivity
+        viewBinding
     }
     private val meViewModel by viewModels<MeVM>()
     private val loginViewModel by viewModels<LoginVM>()

@@ -26,32 +26,32 @@ class TagFragment : BaseFragment() {
     private var index = 0
     private var subModels: List<UserTagModel.SubModel>? = null
 
-    override fun initView(savedInstanceState: View?) {
+    override fun initView(view: View?) {
         // Only works hosted by SelectLabelActivity; any other host throws a ClassCastException
         // here.
-        val mActivity = activity as SelectLabelActivity
-        subModels = mActivity.tagList[index].tag_sub
+        val hostActivity = activity as SelectLabelActivity
+        subModels = hostActivity.tagList[index].tag_sub
         // Matches by name, not identity, so sub-tags rebuilt for this fragment still show as
         // selected.
-        val realNames = mActivity.selectedTags.map { it.name }
+        val selectedNames = hostActivity.selectedTags.map { it.name }
         subModels!!.forEach {
-            if (realNames.contains(it.name)) {
+            if (selectedNames.contains(it.name)) {
                 it.isSelected = true
             }
         }
-        binding.flowLayout.adapter = LabelAdapter(mActivity, subModels!!) {
+        binding.flowLayout.adapter = LabelAdapter(hostActivity, subModels!!) {
             // A tapped tag is removed if a same-named entry is already chosen, otherwise added, so
             // the shared list toggles in step with isSelected.
-            val lab = mActivity.selectedTags.firstOrNull { it2 ->
-                it2.name == it.name
+            val chosen = hostActivity.selectedTags.firstOrNull { selected ->
+                selected.name == it.name
             }
-            if (lab == null) {
-                mActivity.selectedTags.add(it)
+            if (chosen == null) {
+                hostActivity.selectedTags.add(it)
             } else {
-                mActivity.selectedTags.remove(lab)
+                hostActivity.selectedTags.remove(chosen)
             }
             // Refreshes the activity's row of chosen tags after every toggle.
-            mActivity.binding.tflSelectedLabel.adapter.notifyDataChanged()
+            hostActivity.binding.tflSelectedLabel.adapter.notifyDataChanged()
         }
     }
 
@@ -74,14 +74,14 @@ class TagFragment : BaseFragment() {
         private val onSelected: (UserTagModel.SubModel) -> Unit
     ) : TagAdapter<UserTagModel.SubModel>(list) {
 
-        private lateinit var mInflater: LayoutInflater
+        private lateinit var inflater: LayoutInflater
 
         override fun getView(parent: FlowLayout, position: Int, label: UserTagModel.SubModel): View {
             // Inflater is created once from the first parent's context and reused for later views.
-            if (!this::mInflater.isInitialized) {
-                mInflater = LayoutInflater.from(parent.context)
+            if (!this::inflater.isInitialized) {
+                inflater = LayoutInflater.from(parent.context)
             }
-            val view = mInflater.inflate(R.layout.me_select_label_item, parent, false)
+            val view = inflater.inflate(R.layout.me_select_label_item, parent, false)
             val tv = view.findViewById<TextView>(R.id.tv_label)
             tv.text = label.name
             tv.isSelected = label.isSelected

@@ -68,11 +68,11 @@ class PlayClick(
         // is still loading.
         AudioPlayer.currentUrl = mediaId
         callback.onStart()
-        val mPlayer =
+        val player =
             MediaPlayer()
-        AudioPlayer.player = mPlayer
+        AudioPlayer.player = player
         try {
-            mPlayer.setDataSource(mediaId)
+            player.setDataSource(mediaId)
             AudioPlayer.player!!.setOnPreparedListener(PlaybackPreparedListener(callback))
             AudioPlayer.player!!.setOnCompletionListener(
                 PlaybackCompletionListener(

@@ -43,7 +43,7 @@ class QuestionListActivity : BaseActivity() {
                     LocalBroadcastManager.getInstance(this)
                         .sendBroadcast(Intent("UPDATE_UN_READ_MSG_ACTION"))
                 }
-            }, { v, model ->
+            }, { _, model ->
                 XPopup.Builder(this).asConfirm(
                     getString(R.string.base_tip),
                     getString(R.string.me_question_del_ask)

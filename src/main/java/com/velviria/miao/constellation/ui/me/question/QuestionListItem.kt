@@ -22,14 +22,14 @@ class QuestionListItem(
     override fun getLayoutId() = R.layout.me_question_list_item
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: QuestionListModel) {
-        val h = holder as RViewHolder
-        h.getView<ImageView>(R.id.avatarIv).loadImage(item.teacher.avatar)
-        h.setText(R.id.nameTv, item.teacher.nickname).setText(R.id.timeTv, item.ask_time)
+        val viewHolder = holder as RViewHolder
+        viewHolder.getView<ImageView>(R.id.avatarIv).loadImage(item.teacher.avatar)
+        viewHolder.setText(R.id.nameTv, item.teacher.nickname).setText(R.id.timeTv, item.ask_time)
             .setText(R.id.contentTv, item.ask).setText(R.id.mediaTimeTv, "${item.media_time}\"")
             .setImage(R.id.playIv, if (item.playState == 1) android.R.drawable.ic_media_pause else android.R.drawable.ic_media_play)
             .setVisibleOrGone(R.id.mediaLay, item.media_id.isNotEmpty()).setVisibleOrGone(R.id.unReadTv, item.is_read == 1)
-        h.getView<View>(R.id.mediaLay).onClick(PlayClick(item, this))
-        h.getView<View>(R.id.delTv).onClick(ItemClick(this, h, item))
+        viewHolder.getView<View>(R.id.mediaLay).onClick(PlayClick(item, this))
+        viewHolder.getView<View>(R.id.delTv).onClick(ItemClick(this, viewHolder, item))
     }
 
     /** Shows [item]'s play state (1 playing, 2 paused, 0 idle); one player, so the other rows are idle. */

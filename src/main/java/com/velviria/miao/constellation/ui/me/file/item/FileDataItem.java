@@ -40,28 +40,27 @@ public final class FileDataItem extends ItemBinder<FileDataModel> {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
 
-        RViewHolder _holder = (RViewHolder)holder;
-        FileDataModel fileData = (FileDataModel)item;
-        _holder.setText(R.id.nameTv, fileData.getNickname());
-        _holder.setText(R.id.tagTv, fileData.getLabel());
+        RViewHolder viewHolder = (RViewHolder)holder;
+        viewHolder.setText(R.id.nameTv, item.getNickname());
+        viewHolder.setText(R.id.tagTv, item.getLabel());
         String dateText;
         int resId;
         StringBuilder builder;
         // Only 1 selects me_file_yangli. Any other value, including 0, falls to me_file_yinli. The
         // date text is that label, a space, then the birthday.
-        if (fileData.isCalendar() == 1) {
+        if (item.isCalendar() == 1) {
             resId = R.string.me_file_yangli;
             builder = new StringBuilder();
-            dateText = builder.append(_holder.getString(resId)).append(' ').append(fileData.getBirthday()).toString();
-            _holder.setText(R.id.dateTv, dateText);
+            dateText = builder.append(viewHolder.getString(resId)).append(' ').append(item.getBirthday()).toString();
+            viewHolder.setText(R.id.dateTv, dateText);
         } else {
             builder = new StringBuilder();
             resId = R.string.me_file_yinli;
-            dateText = builder.append(_holder.getString(resId)).append(' ').append(fileData.getBirthday()).toString();
-            _holder.setText(R.id.dateTv, dateText);
+            dateText = builder.append(viewHolder.getString(resId)).append(' ').append(item.getBirthday()).toString();
+            viewHolder.setText(R.id.dateTv, dateText);
         }
 
-        CheckBox checkBox = (CheckBox) _holder.findView(R.id.checkbox);
+        CheckBox checkBox = (CheckBox) viewHolder.findView(R.id.checkbox);
         if (showCheckbox){
             checkBox.setVisibility(View.VISIBLE);
         } else {
@@ -69,19 +68,19 @@ public final class FileDataItem extends ItemBinder<FileDataModel> {
         }
         // The checkbox is set on every bind so a recycled view doesn't keep the old state. It is
         // checked only when isDefault is 1.
-        checkBox.setChecked(fileData.isDefault() == 1);
-        ViewExtKt.onClick(checkBox, new FileDataItemOnBindViewHolder1(this, _holder));
-        View clickView = _holder.findView(R.id.itemView);
-        ViewExtKt.onClick(clickView, new FileDataItemOnBindViewHolder2(this, _holder));
-        String avatar = fileData.getAvatar();
-        ImageView avatarIv = (ImageView) _holder.findView(R.id.avatarIv);
+        checkBox.setChecked(item.isDefault() == 1);
+        ViewExtKt.onClick(checkBox, new FileDataItemOnBindViewHolder1(this, viewHolder));
+        View clickView = viewHolder.findView(R.id.itemView);
+        ViewExtKt.onClick(clickView, new FileDataItemOnBindViewHolder2(this, viewHolder));
+        String avatar = item.getAvatar();
+        ImageView avatarIv = (ImageView) viewHolder.findView(R.id.avatarIv);
         ViewExtKt.loadImage(avatarIv, avatar, 0, 2);
         // Only 1 picks me_sex_1. Any other value shows me_sex_0.
-        resId = fileData.getSex() == 1 ? R.mipmap.me_sex_1 : R.mipmap.me_sex_0;
-        _holder.setImage(R.id.sexIv, resId);
-        clickView = _holder.findView(R.id.editTv);
-        ViewExtKt.onClick(clickView, new FileDataItemOnBindViewHolder3(this, fileData, _holder));
-        clickView = _holder.findView(R.id.delTv);
+        resId = item.getSex() == 1 ? R.mipmap.me_sex_1 : R.mipmap.me_sex_0;
+        viewHolder.setImage(R.id.sexIv, resId);
+        clickView = viewHolder.findView(R.id.editTv);
+        ViewExtKt.onClick(clickView, new FileDataItemOnBindViewHolder3(this, item, viewHolder));
+        clickView = viewHolder.findView(R.id.delTv);
         ViewExtKt.onClick(clickView, new Function1() {
             public Object invoke(Object arg) {
                 this.invoke((View) arg);
@@ -94,8 +93,8 @@ public final class FileDataItem extends ItemBinder<FileDataModel> {
                 if (onAction != null) {
                     // The position is read at tap time, not bind time. It can be -1 if the row has
                     // gone.
-                    int i = _holder.getAdapterPosition();
-                    onAction.invoke(i, fileData);
+                    int position = viewHolder.getAdapterPosition();
+                    onAction.invoke(position, item);
                 }
             }
         });

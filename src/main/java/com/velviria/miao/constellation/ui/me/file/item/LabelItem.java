@@ -32,25 +32,24 @@ public final class LabelItem extends ItemBinder<LabelModel> {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
 
-        RViewHolder _holder = (RViewHolder)holder;
-        LabelModel labelModel = (LabelModel)item;
-        TextView label = (TextView) _holder.findView(R.id.label);
-        _holder.setText(R.id.label, labelModel.getName());
+        RViewHolder viewHolder = (RViewHolder)holder;
+        TextView label = (TextView) viewHolder.findView(R.id.label);
+        viewHolder.setText(R.id.label, item.getName());
         // White suits the selected pink chip. The unselected branch replaces it with grey.
         int textColor = Color.parseColor("#FFFFFF");
-        if (labelModel.isSelect()) {
+        if (item.isSelect()) {
             // The background and colour are rebuilt on every bind because chips are recycled. The
             // 16dp corner scales with density, for example 48px at density 3.
-            Drawable linear_ = (new DrawableCreator.Builder()).setCornersRadius(ScreenUtils.dip2px(_holder.getContext(), 16.0F)).setSolidColor(Color.parseColor("#FF66A3")).build();
-            label.setBackground(linear_);
+            Drawable background = (new DrawableCreator.Builder()).setCornersRadius(ScreenUtils.dip2px(viewHolder.getContext(), 16.0F)).setSolidColor(Color.parseColor("#FF66A3")).build();
+            label.setBackground(background);
         } else {
-            Drawable background = (new DrawableCreator.Builder()).setCornersRadius(ScreenUtils.dip2px(_holder.getContext(), 16.0F)).setSolidColor(Color.parseColor("#F6F6F6")).build();
+            Drawable background = (new DrawableCreator.Builder()).setCornersRadius(ScreenUtils.dip2px(viewHolder.getContext(), 16.0F)).setSolidColor(Color.parseColor("#F6F6F6")).build();
             label.setBackground(background);
             textColor = Color.parseColor("#666666");
         }
 
         label.setTextColor(textColor);
-        ViewExtKt.onClick(label, new LabelItemOnBindViewHolder1(this, _holder, labelModel));
+        ViewExtKt.onClick(label, new LabelItemOnBindViewHolder1(this, viewHolder, item));
     }
 
     @Override

@@ -20,11 +20,11 @@ public final class TagItem extends ItemBinder {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
 
-        RViewHolder _holder = (RViewHolder)holder;
+        RViewHolder viewHolder = (RViewHolder)holder;
         UserInfoModel.Tag tagModel = (UserInfoModel.Tag)item;
-        TextView tv = (TextView) _holder.findView(R.id.tag);
+        TextView tv = (TextView) viewHolder.findView(R.id.tag);
         // Only the name is bound into the tag view. No other Tag field is shown.
-        _holder.setText(R.id.tag, tagModel.getName());
+        viewHolder.setText(R.id.tag, tagModel.getName());
 
     }
 
