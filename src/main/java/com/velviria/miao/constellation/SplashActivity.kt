@@ -25,10 +25,6 @@ import com.umeng.commonsdk.listener.OnGetOaidListener
 import com.lxj.xpopup.core.PopupInfo
 
 class SplashActivity : BaseActivity() {
-    companion object {
-        const val NO_VALUE = 0
-    }
-
     var receiver: LoginSuccessReceiver? = null
     /**
      * Registered as a property initializer so registration happens before the activity is started,

@@ -27,10 +27,6 @@ import com.tencent.mmkv.MMKV
 import kotlin.LazyThreadSafetyMode
 
 class FileListActivity : BaseActivity() {
-    companion object {
-        const val defaultFrom = 0
-    }
-
     /**
      * Inflating the binding also sets its root as the content view. The first access, at the back
      * button, therefore replaces the layout set in onCreate.

@@ -134,8 +134,4 @@ class SelectLabelActivity : BaseActivity() {
         }
 
     }
-
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
 }

@@ -91,9 +91,4 @@ class QuestionListActivity : BaseActivity() {
             binding.baseListView.statusView.showError()
         }
     }
-
-    companion object {
-        private const val DEFAULT_PAGE = 0
-    }
-
 }
