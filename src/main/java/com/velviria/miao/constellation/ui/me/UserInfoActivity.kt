@@ -178,12 +178,11 @@ class UserInfoActivity : BaseActivity() {
 
         binding.birthdayLy.setOnClick {
             val startDate = Calendar.getInstance()
-            startDate.set(1950, 0, 1)
+            startDate.set(1950, Calendar.JANUARY, 1)
             val endDate = Calendar.getInstance()
             val selectedDate = Calendar.getInstance()
-            // The picker opens on 1 January 2000 (Calendar months start at 0), and its end limit
-            // is the current moment.
-            selectedDate.set(2000, 0, 1)
+            // The picker opens on 1 January 2000, and its end limit is the current moment.
+            selectedDate.set(2000, Calendar.JANUARY, 1)
 
             val popup = TimePickerPopup(this)
                 .setDefaultDate(selectedDate)

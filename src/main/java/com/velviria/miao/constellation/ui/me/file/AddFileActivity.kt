@@ -128,13 +128,12 @@ class AddFileActivity : BaseActivity() {
 
         binding.birthdayTv.onClick {
             val dateStart = Calendar.getInstance()
-            // Calendar months are zero-based, so this is 1 January 1950, the earliest selectable
-            // date.
-            dateStart[1950, 0] = 1
+            // 1 January 1950, the earliest selectable date.
+            dateStart[1950, Calendar.JANUARY] = 1
             val dateEnd = Calendar.getInstance()
             val default = Calendar.getInstance()
-            // Month 0 makes this 1 January 2000, the date shown when the picker opens.
-            default[2000, 0] = 1
+            // 1 January 2000, the date shown when the picker opens.
+            default[2000, Calendar.JANUARY] = 1
             val picker = TimePickerPopup(this@AddFileActivity)
             // shown date, then the earliest and latest selectable dates
             picker.x = default
@@ -308,10 +307,4 @@ class AddFileActivity : BaseActivity() {
     override fun onBackPressed() {
         finish()
     }
-
-    companion object {
-        const val defaultCode = 0
-    }
-
-
 }
