@@ -128,13 +128,12 @@ class AddFileActivity : BaseActivity() {
 
         binding.birthdayTv.onClick {
             val dateStart = Calendar.getInstance()
-            // Calendar months are zero-based, so this is 1 January 1950, the earliest selectable
-            // date.
-            dateStart[1950, 0] = 1
+            // 1 January 1950, the earliest selectable date.
+            dateStart[1950, Calendar.JANUARY] = 1
             val dateEnd = Calendar.getInstance()
             val default = Calendar.getInstance()
-            // Month 0 makes this 1 January 2000, the date shown when the picker opens.
-            default[2000, 0] = 1
+            // 1 January 2000, the date shown when the picker opens.
+            default[2000, Calendar.JANUARY] = 1
             val picker = TimePickerPopup(this@AddFileActivity)
             // shown date, then the earliest and latest selectable dates
             picker.setDefaultDate(default)
@@ -262,11 +261,11 @@ class AddFileActivity : BaseActivity() {
                     // Tapping a label replaces labelId with the id the item reports.
                     adapter.register(LabelModel::class.java, LabelItem { labelId = it })
                     fileData?.let { fileData ->
-                        for (x in data) {
+                        for (label in data) {
                             // Only the first label whose name equals the record's label is marked
                             // selected. The match is by name, not by labelId.
-                            if (x.name == fileData.label) {
-                                x.isSelect = true
+                            if (label.name == fileData.label) {
+                                label.isSelect = true
                                 break
                             }
                         }
@@ -307,10 +306,4 @@ class AddFileActivity : BaseActivity() {
     override fun onBackPressed() {
         finish()
     }
-
-    companion object {
-        const val defaultCode = 0
-    }
-
-
 }
