@@ -107,9 +107,9 @@ class SplashActivity : BaseActivity() {
         // Until privacy is agreed, no SDK init or routing runs; declining just finishes the
         // activity.
         if (!MMKV.mmkvWithID("base")?.decodeBool("is_agree_privacy", false)!!) {
-            val tag = PopupInfo()
-            tag.dismissOnBackPressed = false
-            tag.dismissOnTouchOutside = false
+            val popupInfo = PopupInfo()
+            popupInfo.dismissOnBackPressed = false
+            popupInfo.dismissOnTouchOutside = false
 
             val dialog = PrivacyDialog(
                 this,
@@ -127,7 +127,7 @@ class SplashActivity : BaseActivity() {
                     navigateNext()
                 }
             )
-            dialog.popupInfo = tag
+            dialog.popupInfo = popupInfo
             dialog.show()
         } else {
             ensureDeviceId()
