@@ -1,14 +1,14 @@
 package app.login;
 
+import android.text.TextUtils;
+
 import com.cmic.gen.sdk.auth.GenTokenListener;
 
 import app.core.ResponseParser;
-
 import app.support.SpStore;
+import app.util.AppGlobals;
 
 import org.json.JSONObject;
-import app.util.AppGlobals;
-import android.text.TextUtils;
 
 /**
  * Receives the CMCC loginAuth result and turns it into a success or failure report.
@@ -16,19 +16,19 @@ import android.text.TextUtils;
 public class CmccTokenListener implements GenTokenListener {
 
     public final LoginAuthManager loginManager;
-    public final String taskId;
+    public final String operatorType;
     public final boolean quitOnComplete;
-    public final long uptimeStart;
-    public final long elapsedStart;
-    public final long wallStart;
+    public final long endTime;
+    public final long startTimeUptime;
+    public final long startTimeWall;
 
-    public CmccTokenListener(LoginAuthManager loginManager, String taskId, boolean quitOnComplete, long uptimeStart, long elapsedStart, long wallStart) {
+    public CmccTokenListener(LoginAuthManager loginManager, String operatorType, boolean quitOnComplete, long endTime, long startTimeUptime, long startTimeWall) {
         this.loginManager = loginManager;
-        this.taskId = taskId;
+        this.operatorType = operatorType;
         this.quitOnComplete = quitOnComplete;
-        this.uptimeStart = uptimeStart;
-        this.elapsedStart = elapsedStart;
-        this.wallStart = wallStart;
+        this.endTime = endTime;
+        this.startTimeUptime = startTimeUptime;
+        this.startTimeWall = startTimeWall;
     }
 
     @Override
@@ -46,23 +46,23 @@ public class CmccTokenListener implements GenTokenListener {
                             // cmccSwitch decides the token type letter: 1 (the default) gives "1",
                             // any other value gives "5".
                             if (1 == SpStore.getInt(loginManager.context, "cmccSwitch", 1)) {
-                                LoginAuthManager.sendCmccToken(loginManager, taskId, "1", token, quitOnComplete, uptimeStart, elapsedStart, wallStart);
+                                LoginAuthManager.sendCmccToken(loginManager, operatorType, "1", token, quitOnComplete, endTime, startTimeUptime, startTimeWall);
                             } else {
-                                LoginAuthManager.sendCmccToken(loginManager, taskId, "5", token, quitOnComplete, uptimeStart, elapsedStart, wallStart);
+                                LoginAuthManager.sendCmccToken(loginManager, operatorType, "5", token, quitOnComplete, endTime, startTimeUptime, startTimeWall);
                             }
                         } else {
-                            loginManager.reportAuthResult(1003, taskId,
+                            loginManager.reportAuthResult(1003, operatorType,
                                     AppGlobals.loginResult(
                                             resultCode, ResponseParser.getResultMsg(jsonObj), "loginAuth()" + jsonObj.toString()),
-                                    4, resultCode + "", ResponseParser.getResultMsg(jsonObj), uptimeStart, elapsedStart, wallStart);
+                                    4, resultCode + "", ResponseParser.getResultMsg(jsonObj), endTime, startTimeUptime, startTimeWall);
                         }
                     } else {
                         // These codes are reported as 1007 rather than the generic 1003.
                         if (resultCode == 102101 || resultCode == 102102 || resultCode == 102103 || resultCode == 200025 || resultCode == 102507) {
-                            loginManager.reportAuthResult(1007, taskId,
+                            loginManager.reportAuthResult(1007, operatorType,
                                     AppGlobals.loginResult(
                                             resultCode, ResponseParser.getResultMsg(jsonObj), "loginAuth()" + jsonObj.toString()),
-                                    4, resultCode + "", ResponseParser.getResultMsg(jsonObj), uptimeStart, elapsedStart, wallStart);
+                                    4, resultCode + "", ResponseParser.getResultMsg(jsonObj), endTime, startTimeUptime, startTimeWall);
                             if (quitOnComplete) {
                                 if (null != loginManager.authHelper) {
                                     loginManager.authHelper.quitAuthActivity();
@@ -73,10 +73,10 @@ public class CmccTokenListener implements GenTokenListener {
                         } else {
                             // Any other non-success code is reported as 1003, carrying the raw
                             // JSON in the message.
-                            loginManager.reportAuthResult(1003, taskId,
+                            loginManager.reportAuthResult(1003, operatorType,
                                     AppGlobals.loginResult(
                                             resultCode, ResponseParser.getResultMsg(jsonObj), "loginAuth()" + jsonObj.toString()),
-                                    4, resultCode + "", ResponseParser.getResultMsg(jsonObj), uptimeStart, elapsedStart, wallStart);
+                                    4, resultCode + "", ResponseParser.getResultMsg(jsonObj), endTime, startTimeUptime, startTimeWall);
                             if (quitOnComplete) {
                                 if (null != loginManager.authHelper) {
                                     loginManager.authHelper.quitAuthActivity();
@@ -87,10 +87,10 @@ public class CmccTokenListener implements GenTokenListener {
                 } else {
                     // A result without resultCode is reported as 1003, with 1003 itself used as
                     // the error code.
-                    loginManager.reportAuthResult(1003, taskId,
+                    loginManager.reportAuthResult(1003, operatorType,
                             AppGlobals.loginResult(
                                     1003, ResponseParser.getResultMsg(jsonObj), "loginAuth()" + jsonObj.toString()), 4, "1003",
-                            ResponseParser.getResultMsg(jsonObj), uptimeStart, elapsedStart, wallStart);
+                            ResponseParser.getResultMsg(jsonObj), endTime, startTimeUptime, startTimeWall);
                     if (quitOnComplete) {
                         if (null != loginManager.authHelper) {
                             loginManager.authHelper.quitAuthActivity();
@@ -99,10 +99,10 @@ public class CmccTokenListener implements GenTokenListener {
                 }
             } else {
                 // A null result is reported as an SDK token failure.
-                loginManager.reportAuthResult(1003, taskId,
+                loginManager.reportAuthResult(1003, operatorType,
                         AppGlobals.loginResult(
                                 1003, "SDK获取token失败", "SDK获取token失败"), 4, "1003",
-                        "SDK获取token失败", uptimeStart, elapsedStart, wallStart);
+                        "SDK获取token失败", endTime, startTimeUptime, startTimeWall);
                 if (quitOnComplete) {
                     if (null != loginManager.authHelper) {
                         loginManager.authHelper.quitAuthActivity();
@@ -114,9 +114,9 @@ public class CmccTokenListener implements GenTokenListener {
             e.toString();
             // An exception while handling the result is reported as 1014, and the auth page is
             // closed if requested.
-            loginManager.reportAuthResult(1014, taskId,
+            loginManager.reportAuthResult(1014, operatorType,
                     AppGlobals.loginResult(1014, "mCMCCLoginMethod--Exception_e=" + e, e.getClass().getSimpleName()),
-                    4, "1014", e.getClass().getSimpleName(), uptimeStart, elapsedStart, wallStart);
+                    4, "1014", e.getClass().getSimpleName(), endTime, startTimeUptime, startTimeWall);
             if (quitOnComplete) {
                 if (null != loginManager.authHelper) {
                     loginManager.authHelper.quitAuthActivity();

@@ -2,6 +2,7 @@ package app.login;
 
 import android.content.Context;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.util.Base64;
 
 import com.cmic.gen.sdk.auth.GenAuthnHelper;
@@ -11,6 +12,7 @@ import app.core.Config;
 import app.core.ResponseParser;
 import app.tracker.LoginCallbackImpl;
 import app.tracker.LoginStateTracker;
+import app.util.AppGlobals;
 import app.util.AppToolsKt;
 
 import java.util.concurrent.ExecutorService;
@@ -19,8 +21,6 @@ import java.util.concurrent.Executors;
 import auth.AuthHelper;
 
 import org.json.JSONObject;
-import app.util.AppGlobals;
-import android.text.TextUtils;
 
 /**
  * Singleton that opens the operator authorization page and reports each login outcome through the
@@ -117,19 +117,19 @@ public class LoginAuthManager {
     /**
      * 通过回调上报失败结果
      */
-    public void reportAuthResult(int state, String operatorType, String stateMsg, int operateType, String errorcode, String errorMessage, long endTime, long startTimeUptime, long startTimeWall) {
+    public void reportAuthResult(int state, String operatorType, String stateMsg, int operateType, String errorCode, String errorMessage, long endTime, long startTimeUptime, long startTimeWall) {
         if (null != callback) {
             // Failures of opening the page (type 3) go to the open listener, the others to the login's fail callback.
             if (operateType == 3) AuthHelper.getInstance().openListener.getOpenLoginAuthStatus(state, stateMsg);
             else AuthHelper.getInstance().actionCallbacks.onFail.invoke();
-            LoginCallbackImpl callBack = (LoginCallbackImpl) callback;
+            LoginCallbackImpl callbackImpl = (LoginCallbackImpl) callback;
             // Clears the reported flag before every report, so each attempt can report again.
             Config.resultReported.set(false);
             // 1031 (throttled) takes its own path and does not touch authAllowed, so an open
             // already in flight keeps its lock.
             if (state == 1031) {
-                callBack.tracker.reportResult(state, operatorType, 3, "3", "0", stateMsg,
-                        String.valueOf(startTimeWall), SystemClock.uptimeMillis() - endTime, SystemClock.uptimeMillis() - startTimeUptime, errorcode, errorMessage, false, false);
+                callbackImpl.tracker.reportResult(state, operatorType, 3, "3", "0", stateMsg,
+                        String.valueOf(startTimeWall), SystemClock.uptimeMillis() - endTime, SystemClock.uptimeMillis() - startTimeUptime, errorCode, errorMessage, false, false);
             } else {
                 if (Config.authPageOpened) {
                     long currentTime = SystemClock.uptimeMillis();
@@ -148,9 +148,9 @@ public class LoginAuthManager {
                             pageResult = 0;
                             break;
                     }
-                    LoginStateTracker.recordCode(callBack.tracker, state, stateMsg);
+                    LoginStateTracker.recordCode(callbackImpl.tracker, state, stateMsg);
                     ReportManager.getInstance().reportResult(state, operatorType, 4, String.valueOf(pageResult), "0", stateMsg, "" + Config.requestId, sdkCost,
-                            SystemClock.uptimeMillis() - Config.requestUptimeStart, errorcode, errorMessage, false, false);
+                            SystemClock.uptimeMillis() - Config.requestUptimeStart, errorCode, errorMessage, false, false);
                 } else {
                     // A failure before the page appeared releases the in-flight gate, so the user
                     // can try again.
@@ -162,8 +162,8 @@ public class LoginAuthManager {
                             pageResult = 2;
                             break;
                     }
-                    callBack.tracker.reportResult(state, operatorType, 3, String.valueOf(pageResult), "0", stateMsg,
-                            String.valueOf(startTimeWall), SystemClock.uptimeMillis() - endTime, SystemClock.uptimeMillis() - startTimeUptime, errorcode, errorMessage, false, false);
+                    callbackImpl.tracker.reportResult(state, operatorType, 3, String.valueOf(pageResult), "0", stateMsg,
+                            String.valueOf(startTimeWall), SystemClock.uptimeMillis() - endTime, SystemClock.uptimeMillis() - startTimeUptime, errorCode, errorMessage, false, false);
 
                 }
             }
@@ -177,9 +177,9 @@ public class LoginAuthManager {
         if (null != callback) {
             // The app gets the carrier token, which its server exchanges for the phone number.
             AuthHelper.getInstance().actionCallbacks.onSuccess.invoke(token);
-            LoginCallbackImpl callBack = (LoginCallbackImpl) callback;
+            LoginCallbackImpl callbackImpl = (LoginCallbackImpl) callback;
             Config.resultReported.set(false);
-            SpStore.putBoolean(callBack.tracker.context, "preResult", true);
+            SpStore.putBoolean(callbackImpl.tracker.context, "preResult", true);
             if (Config.authPageOpened) {
                 long currentTime = SystemClock.uptimeMillis();
                 long sdkCost = currentTime - Config.actionUptimeStart;
@@ -189,7 +189,7 @@ public class LoginAuthManager {
                 // 1022 is the pre-fetch success and keeps its message. Any other state is a full
                 // login and is relabelled as one-key login success with result code 4.
                 if (state != 1022) {
-                    LoginStateTracker.recordCode(callBack.tracker, state, stateMsg);
+                    LoginStateTracker.recordCode(callbackImpl.tracker, state, stateMsg);
                     resultCode = 4;
                     stateMsg = "一键登录成功";
                 }
@@ -199,7 +199,7 @@ public class LoginAuthManager {
                 // Without an opened page, a non-1022 success goes through the tracker with operate
                 // type 3. A 1022 success goes to ReportManager with result "2".
                 if (state != 1022) {
-                    callBack.tracker.reportResult(state, operatorType, 3, "3", "1", stateMsg,
+                    callbackImpl.tracker.reportResult(state, operatorType, 3, "3", "1", stateMsg,
                             String.valueOf(startTimeWall), SystemClock.uptimeMillis() - endTime, SystemClock.uptimeMillis() - startTimeUptime, String.valueOf(state), "拉起授权页成功", false, false);
                 } else {
                     ReportManager.getInstance().reportResult(state, operatorType, 3, "2", "1", stateMsg,
@@ -246,12 +246,10 @@ public class LoginAuthManager {
         // 拉起CMCC授权页SDK接口
         LoginStateTracker.getInstance().startLoading();
         // The timeout is stored in seconds. The default of 4 gives the SDK 4000 ms.
-        int third = SpStore.getInt(manager.context, "openLoginAuthTimeOut", 4);
-        manager.authHelper.setOverTime(third * 1000);
-        String cmccAppid = SpStore.getString(manager.context, "cmccAppid", new String());
-        String cmccAppkey = SpStore.getString(manager.context, "cmccAppkey", new String());
-        // The listener arguments are passed in this order: operatorType goes in as taskId, endTime
-        // as uptimeStart, and startTimeUptime as elapsedStart.
+        int timeoutSeconds = SpStore.getInt(manager.context, "openLoginAuthTimeOut", 4);
+        manager.authHelper.setOverTime(timeoutSeconds * 1000);
+        String cmccAppid = SpStore.getString(manager.context, "cmccAppid", "");
+        String cmccAppkey = SpStore.getString(manager.context, "cmccAppkey", "");
         manager.authHelper.loginAuth(cmccAppid, cmccAppkey, new CmccTokenListener(manager, operatorType, shouldQuitAuthActivity, endTime, startTimeUptime, startTimeWall));
     }
 
@@ -259,9 +257,9 @@ public class LoginAuthManager {
      * getAndSet(false) lets only one caller start an auth until the flag is set true again. Later
      * calls return without doing anything.
      */
-    public void startOpenLoginAuth(final ExecutorService es, final boolean shouldQuitAuthActivity, final String operatorType, final long startTimeUptime, final long startTimeWall) {
+    public void startOpenLoginAuth(final ExecutorService executorService, final boolean shouldQuitAuthActivity, final String operatorType, final long startTimeUptime, final long startTimeWall) {
         if (Config.authAllowed.getAndSet(false)) {
-            es.execute(new Runnable() {
+            executorService.execute(new Runnable() {
                 @Override
                 public void run() {
                     Config.preUptimeStart = SystemClock.uptimeMillis();
@@ -312,23 +310,23 @@ public class LoginAuthManager {
             String key = AppToolsKt.md5Hex(manager.publicKey);
             // The first 16 characters are the AES key and the rest is the IV. A derived key
             // shorter than 16 characters throws, and that is reported as 1014.
-            String ket_p = key.substring(0, 16);
+            String aesKey = key.substring(0, 16);
             String iv = key.substring(16);
-            byte[] enToken = AppToolsKt.aesEncrypt(tokenObject.toString().getBytes("utf-8"), ket_p, iv);
+            byte[] encryptedToken = AppToolsKt.aesEncrypt(tokenObject.toString().getBytes("utf-8"), aesKey, iv);
             // URL-safe, single-line, unpadded Base64, so the result can be embedded in the token
             // string as-is.
-            String renToken = Base64.encodeToString(enToken, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
-            JSONObject token_object = new JSONObject();
+            String encodedToken = Base64.encodeToString(encryptedToken, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+            JSONObject finalToken = new JSONObject();
             // With accountFlag "1", the appid goes between the type and the dash: type "1" and
             // appid "X" give "A1X-<data>". Otherwise the result is "A1-<data>".
             if (!TextUtils.isEmpty(accountFlag) && "1".equals(accountFlag)) {
-                token_object.put("token", "A" + tokenType + appid + "-" + renToken);
+                finalToken.put("token", "A" + tokenType + appid + "-" + encodedToken);
             } else {
-                token_object.put("token", "A" + tokenType + "-" + renToken);
+                finalToken.put("token", "A" + tokenType + "-" + encodedToken);
             }
             // Resets the pre-fetch expiry, so the next login has to pre-fetch again.
             SpStore.putLong(manager.context, "timeend", 0L);
-            manager.reportLoginSuccess(1000, operatorType, token_object.toString(), token, endTime, startTimeUptime, startTimeWall);
+            manager.reportLoginSuccess(1000, operatorType, finalToken.toString(), token, endTime, startTimeUptime, startTimeWall);
 
             // The auth page is closed only after the result has been reported, on both the success
             // and the failure path.

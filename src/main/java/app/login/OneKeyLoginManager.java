@@ -2,17 +2,17 @@ package app.login;
 
 import android.content.Context;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.util.Base64;
 
 import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity;
 import com.sdk.base.api.ToolUtils;
 
 import app.support.SpStore;
+import app.util.AppGlobals;
 import app.util.AppToolsKt;
 
 import org.json.JSONObject;
-import app.util.AppGlobals;
-import android.text.TextUtils;
 
 /**
  * Singleton that encrypts a one-key token and reports the login through LoginAuthManager.
@@ -45,7 +45,7 @@ public class OneKeyLoginManager {
         if (!TextUtils.isEmpty(token)) {
             String tokenType = token.substring(0, 1);
             // 取出有效的 token
-            String renToken = token.substring(1);
+            String accessToken = token.substring(1);
             // 清除闪验缓存信息
             ToolUtils.clearCache(context);
             long endTime = SystemClock.uptimeMillis();
@@ -54,7 +54,7 @@ public class OneKeyLoginManager {
                 String accountFlag = SpStore.getString(context, "accountFlag", "");
                 JSONObject tokenObject = new JSONObject();
                 tokenObject.put("ap", appid);
-                tokenObject.put("tk", renToken);
+                tokenObject.put("tk", accessToken);
                 tokenObject.put("au", loginId);
                 tokenObject.put("dd", SpStore.getString(context, "DID", ""));
                 tokenObject.put("ud", SpStore.getString(context, "uuid", ""));
@@ -66,15 +66,15 @@ public class OneKeyLoginManager {
                 }
                 String key = AppToolsKt.md5Hex(publicKey);
                 // The key and IV are split at character 16, as in LoginAuthManager.sendCmccToken.
-                String ket_p = key.substring(0, 16);
+                String aesKey = key.substring(0, 16);
                 String iv = key.substring(16);
-                byte[] enToken = AppToolsKt.aesEncrypt(tokenObject.toString().getBytes("utf-8"), ket_p, iv);
-                String tempToken = Base64.encodeToString(enToken, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+                byte[] encryptedToken = AppToolsKt.aesEncrypt(tokenObject.toString().getBytes("utf-8"), aesKey, iv);
+                String encodedToken = Base64.encodeToString(encryptedToken, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
                 JSONObject finalToken = new JSONObject();
                 if (!TextUtils.isEmpty(accountFlag) && "1".equals(accountFlag)) {
-                    finalToken.put("token", "A" + tokenType + appid + "-" + tempToken);
+                    finalToken.put("token", "A" + tokenType + appid + "-" + encodedToken);
                 } else {
-                    finalToken.put("token", "A" + tokenType + "-" + tempToken);
+                    finalToken.put("token", "A" + tokenType + "-" + encodedToken);
                 }
                 // Unlike the CMCC path, the auth page is closed here before the result is
                 // reported.
@@ -83,7 +83,7 @@ public class OneKeyLoginManager {
                 }
 
                 SpStore.putLong(context, "timeend", 0L);
-                LoginAuthManager.getInstance().reportLoginSuccess(1000, operatorType, finalToken.toString(), renToken, endTime, startTimeUptime, startTimeWall);
+                LoginAuthManager.getInstance().reportLoginSuccess(1000, operatorType, finalToken.toString(), accessToken, endTime, startTimeUptime, startTimeWall);
             } catch (Exception e) {
                 e.printStackTrace();
                 if (closeAuthActivity) {

@@ -1,14 +1,14 @@
 package app.login;
 
 import android.os.SystemClock;
+import android.text.TextUtils;
 
 import com.sdk.base.api.CallBack;
 
 import app.support.SpStore;
+import app.util.AppGlobals;
 
 import org.json.JSONObject;
-import app.util.AppGlobals;
-import android.text.TextUtils;
 
 /**
  * Callback variant of the pre-fetch result handler; it writes the same cache keys as
@@ -52,16 +52,16 @@ public class PreFetchCallback implements CallBack<Object> {
                 JSONObject data = new JSONObject(response.toString());
                 // This response names the field fakeMobile rather than mobile, yet it fills the
                 // same cucc_fakeMobile key.
-                String data_mobile = data.optString("fakeMobile");
-                String data_accessCode = data.optString("accessCode");
-                if(!TextUtils.isEmpty(data_mobile)&&!TextUtils.isEmpty(data_accessCode)){
+                String fakeMobile = data.optString("fakeMobile");
+                String accessCode = data.optString("accessCode");
+                if(!TextUtils.isEmpty(fakeMobile)&&!TextUtils.isEmpty(accessCode)){
                     // cache lifetime in seconds, stored as an absolute expiry time in ms
                     long cuccPreFlag = SpStore.getLong(task.context, "cuccPreFlag", 1800L);
                     // Expiry is now plus the cached lifetime in seconds times 1000; the default
                     // 1800 gives thirty minutes.
                     SpStore.putLong(task.context,"timeend",System.currentTimeMillis()+cuccPreFlag*1000);
-                    SpStore.putString(task.context, "cucc_fakeMobile", data_mobile);
-                    SpStore.putString(task.context, "cucc_accessCode", prefix+data_accessCode);
+                    SpStore.putString(task.context, "cucc_fakeMobile", fakeMobile);
+                    SpStore.putString(task.context, "cucc_accessCode", prefix+accessCode);
 
                     task.notifySuccess(requestId, AppGlobals.loginResult(1022,"预取号成功","预取号成功"),
                             requestId, type, SystemClock.uptimeMillis()-startUptime, costA, costB, false,"预取号成功");

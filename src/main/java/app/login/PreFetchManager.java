@@ -34,17 +34,17 @@ public class PreFetchManager extends PreFetchBase {
 
     public Session session;
 
-    public final void reportError(int resultcode, String str) {
+    public final void reportError(int resultCode, String message) {
         if (session != null) {
             // The cast assumes session is always an operate.OperateTask; any other Session type
             // throws ClassCastException.
             final operate.OperateTask operateTask = (operate.OperateTask) session;
             // Both reported durations are time since Config.startTime, not since this request
             // began.
-            long currentTimeMillis = System.currentTimeMillis() - Config.startTime;
+            long elapsed = System.currentTimeMillis() - Config.startTime;
             ReportManager.getInstance().reportResult(
-                    resultcode, operateTask.requestId, 1, "0", "0", str, operateTask.params.processName,
-                    currentTimeMillis, currentTimeMillis, "0", str, false, false);
+                    resultCode, operateTask.requestId, 1, "0", "0", message, operateTask.params.processName,
+                    elapsed, elapsed, "0", message, false, false);
         }
     }
 
@@ -54,7 +54,7 @@ public class PreFetchManager extends PreFetchBase {
     public boolean hasNativeLib(Context appContext) {
         // Returns false when the application info or source path is missing, or when opening the
         // APK fails.
-        boolean z = false;
+        boolean found = false;
         try {
             ApplicationInfo applicationInfo = appContext.getApplicationInfo();
             if (applicationInfo != null && applicationInfo.sourceDir != null) {
@@ -77,13 +77,13 @@ public class PreFetchManager extends PreFetchBase {
                 }
                 zipFile.close();
                 if (zipEntry != null) {
-                    z = true;
+                    found = true;
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return z;
+        return found;
     }
 
 }

@@ -1,14 +1,14 @@
 package app.login;
 
 import android.os.SystemClock;
+import android.text.TextUtils;
 
 import com.unikuwei.mianmi.account.shield.ResultListener;
 
 import app.support.SpStore;
+import app.util.AppGlobals;
 
 import org.json.JSONObject;
-import app.util.AppGlobals;
-import android.text.TextUtils;
 
 /**
  * Receives the raw JSON result of a pre-fetch and caches the returned mobile and access code,
@@ -34,10 +34,10 @@ public class PreFetchResultListener implements ResultListener {
         this.costB = costB;
     }
     @Override
-    public void onResult(String paramString) {
+    public void onResult(String result) {
         try {
 
-            JSONObject resultJson = new JSONObject(paramString);
+            JSONObject resultJson = new JSONObject(result);
             int code = resultJson.optInt("resultCode");
             String resultData = resultJson.optString("resultData");
             String resultMsg = resultJson.optString("resultMsg");
@@ -47,20 +47,20 @@ public class PreFetchResultListener implements ResultListener {
             if (code == 0) {
                 if(!TextUtils.isEmpty(resultData)) {
                     JSONObject dataJson = new JSONObject(resultData);
-                    String data_mobile = dataJson.optString("mobile");
-                    String data_accessCode = dataJson.optString("accessCode");
+                    String mobile = dataJson.optString("mobile");
+                    String accessCode = dataJson.optString("accessCode");
                     // Both mobile and accessCode must pass the non-empty check before anything is
                     // written, so a partial response never replaces an earlier cached pair.
-                    if(!TextUtils.isEmpty(data_mobile)&&!TextUtils.isEmpty(data_accessCode)){
+                    if(!TextUtils.isEmpty(mobile)&&!TextUtils.isEmpty(accessCode)){
                         // cache lifetime in seconds, stored as an absolute expiry time in ms
                         long cuccPreFlag = SpStore.getLong(task.context, "cuccPreFlag", 1800L);
                         // The stored value is an absolute wall-clock deadline: with the default
                         // 1800 seconds, now plus 1,800,000 ms, i.e. thirty minutes ahead.
                         SpStore.putLong(task.context,"timeend",System.currentTimeMillis()+cuccPreFlag*1000);
-                        SpStore.putString(task.context, "cucc_fakeMobile", data_mobile);
+                        SpStore.putString(task.context, "cucc_fakeMobile", mobile);
                         // The access code is stored with the prefix already prepended, so readers
                         // must not add it again.
-                        SpStore.putString(task.context, "cucc_accessCode", prefix+data_accessCode);
+                        SpStore.putString(task.context, "cucc_accessCode", prefix+accessCode);
 
                         // Elapsed time uses uptimeMillis, matching startUptime, so wall-clock
                         // changes do not distort the reported cost.
@@ -68,17 +68,17 @@ public class PreFetchResultListener implements ResultListener {
                                 requestId, type, SystemClock.uptimeMillis()-startUptime, costA, costB, false,resultMsg);
                     }else{
                         task.notifyFailure(1023, requestId,
-                                AppGlobals.loginResult(code, resultMsg,paramString),
+                                AppGlobals.loginResult(code, resultMsg,result),
                                 type, code+"", resultMsg, SystemClock.uptimeMillis()-startUptime, costA, costB, false);
                     }
                 }else{
                     task.notifyFailure(1023, requestId,
-                            AppGlobals.loginResult(code, resultMsg,paramString),
+                            AppGlobals.loginResult(code, resultMsg,result),
                             type, code+"", resultMsg, SystemClock.uptimeMillis()-startUptime, costA, costB, false);
                 }
             }else{
                 task.notifyFailure(1023, requestId,
-                        AppGlobals.loginResult(code, resultMsg,paramString),
+                        AppGlobals.loginResult(code, resultMsg,result),
                         type, code+"", resultMsg, SystemClock.uptimeMillis()-startUptime, costA, costB, false);
             }
         }catch (Exception e){

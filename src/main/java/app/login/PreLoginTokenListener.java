@@ -6,9 +6,9 @@ import com.cmic.gen.sdk.auth.GenTokenListener;
 
 import app.core.ResponseParser;
 import app.support.SpStore;
+import app.util.AppGlobals;
 
 import org.json.JSONObject;
-import app.util.AppGlobals;
 
 /**
  * Receives the CMCC pre-fetch result and reports it to the owning PreFetchTask.
@@ -49,8 +49,8 @@ public class PreLoginTokenListener implements GenTokenListener {
                         // The validity period is stored in seconds and defaults to 3600. It is
                         // saved as an absolute expiry in ms; with the default, the expiry is now
                         // plus 3600000.
-                        long pretime = SpStore.getLong(owner.context, "cmccPreFlag", 3600L);
-                        SpStore.putLong(owner.context, "timeend", pretime * 1000L + System.currentTimeMillis());
+                        long validSeconds = SpStore.getLong(owner.context, "cmccPreFlag", 3600L);
+                        SpStore.putLong(owner.context, "timeend", validSeconds * 1000L + System.currentTimeMillis());
                         break;
                     default:
                         // The raw JSON goes into the message; jsonObj cannot be null in this
