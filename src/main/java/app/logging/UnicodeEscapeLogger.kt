@@ -1,7 +1,7 @@
 package app.logging
 
-import okhttp3.logging.HttpLoggingInterceptor
 import app.util.AppToolsKt
+import okhttp3.logging.HttpLoggingInterceptor
 
 // 定义自定义的日志记录器
 object UnicodeEscapeLogger : HttpLoggingInterceptor.Logger {

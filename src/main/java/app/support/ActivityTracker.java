@@ -31,8 +31,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        WeakReference<Activity> oneActivityRef = new WeakReference<>(activity);
-        oneActivityRef.get().getComponentName().getClassName();
+        activity.getComponentName().getClassName();
         int logLevel = Config.logLevel;
     }
 
@@ -46,15 +45,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public void onActivityResumed(Activity activity) {
         // Only resume updates the tracked activity; the other callbacks leave it as it was.
         this.activityRef = new WeakReference<>(activity);
-        WeakReference<Activity> oneActivityRef = new WeakReference<>(activity);
-        oneActivityRef.get().getComponentName().getClassName();
+        activity.getComponentName().getClassName();
         int logLevel = Config.logLevel;
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        WeakReference<Activity> oneActivityRef = new WeakReference<>(activity);
-        oneActivityRef.get().getComponentName().getClassName();
+        activity.getComponentName().getClassName();
         int logLevel = Config.logLevel;
     }
 
@@ -79,15 +76,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        WeakReference<Activity> oneActivityRef = new WeakReference<>(activity);
-        oneActivityRef.get().getComponentName().getClassName();
+        activity.getComponentName().getClassName();
         int logLevel = Config.logLevel;
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        WeakReference<Activity> oneActivityRef = new WeakReference<>(activity);
-        oneActivityRef.get().getComponentName().getClassName();
+        activity.getComponentName().getClassName();
         int logLevel = Config.logLevel;
     }
 

@@ -59,30 +59,29 @@ public class GifRenderer {
      * Requires canvas, movie, bitmap and paint-ready state to be set beforehand; a null canvas or
      * movie throws.
      */
-    public static void drawFrame(GifRenderer render) {
-        render.canvas.save();
+    public static void drawFrame(GifRenderer renderer) {
+        renderer.canvas.save();
 
         // Repaint with desired background color
-        render.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        render.paint.setColor(BACKGROUND_COLOR);
-        render.paint.setStyle(Paint.Style.FILL);
-        render.paint.setAntiAlias(true);
-        render.paint.setDither(true);
-        render.canvas.drawPaint(render.paint);
+        renderer.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        renderer.paint.setColor(BACKGROUND_COLOR);
+        renderer.paint.setStyle(Paint.Style.FILL);
+        renderer.paint.setAntiAlias(true);
+        renderer.paint.setDither(true);
+        renderer.canvas.drawPaint(renderer.paint);
 
-        int duration = (int)render.movie.duration();
+        int duration = renderer.movie.duration();
         // Wall-clock time modulo duration picks the frame, e.g. 10,250 ms with a 1,000 ms clip
         // gives 250. A zero duration throws ArithmeticException.
-        long f = (long)(System.currentTimeMillis() % duration);
-        int gifTime = (int)f;
-        render.movie.setTime(gifTime);
-        render.movie.draw(render.canvas, 0, 0);
+        int gifTime = (int) (System.currentTimeMillis() % duration);
+        renderer.movie.setTime(gifTime);
+        renderer.movie.draw(renderer.canvas, 0, 0);
         // A new drawable is created each frame and replaces the previous background.
-        BitmapDrawable background = new BitmapDrawable(render.bitmap);
-        if (render.view != null) {
-            render.view.setBackground(background);
+        BitmapDrawable background = new BitmapDrawable(renderer.bitmap);
+        if (renderer.view != null) {
+            renderer.view.setBackground(background);
         }
 
-        render.canvas.restore();
+        renderer.canvas.restore();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.text.TextUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -13,7 +14,6 @@ import java.net.NetworkInterface;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import android.text.TextUtils;
 
 public class MacAddressUtil {
     /**
@@ -30,13 +30,13 @@ public class MacAddressUtil {
                     String value = "02:00:00:00:00:00";
                     if (context != null) {
                         WifiInfo wifiInfo;
-                        WifiManager wifiMan = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-                        if (wifiMan != null) {
+                        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+                        if (wifiManager != null) {
                             // From here a failed lookup leaves null, which is cached because null
                             // does not match the placeholder.
                             value = null;
                             try {
-                                wifiInfo = wifiMan.getConnectionInfo();
+                                wifiInfo = wifiManager.getConnectionInfo();
                             } catch (Exception err) {
                                 err.printStackTrace();
                                 wifiInfo = null;
@@ -53,10 +53,10 @@ public class MacAddressUtil {
                     // мэк адрес
                     macAddress = value;
                 }
-                else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.N) {
+                else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     macAddress = readWlanAddress();
                 }
-                else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+                else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     macAddress = readMacFromInterfaces();
                 }
             } catch (Exception err){
@@ -71,7 +71,7 @@ public class MacAddressUtil {
         try {
             // Reads the first line of the wlan0 address file; on I/O failure the placeholder is
             // returned.
-            fileReader = new FileReader(new File("/sys/class/net/wlan" + 0 + "/address"));
+            fileReader = new FileReader(new File("/sys/class/net/wlan0/address"));
             bufferedReader = new BufferedReader(fileReader);
             return bufferedReader.readLine();
         } catch (IOException e) {
@@ -100,27 +100,27 @@ public class MacAddressUtil {
     public static String readMacFromInterfaces() {
         try {
             List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
-            for (NetworkInterface nif : interfaces) {
-                if (nif.getName().equalsIgnoreCase("wlan0")) {
+            for (NetworkInterface networkInterface : interfaces) {
+                if (networkInterface.getName().equalsIgnoreCase("wlan0")) {
 
-                    byte[] macBytes = nif.getHardwareAddress();
+                    byte[] macBytes = networkInterface.getHardwareAddress();
                     if (macBytes == null) {
                         // An interface without a hardware address yields an empty string, which is
                         // then cached as the result.
                         return "";
                     }
 
-                    StringBuilder res1 = new StringBuilder();
+                    StringBuilder mac = new StringBuilder();
                     for (byte b : macBytes) {
                         // Each byte becomes two uppercase hex digits plus a colon, e.g. bytes 0A
                         // and FF give "0A:FF:", trimmed below to "0A:FF".
-                        res1.append(String.format("%02X:",b));
+                        mac.append(String.format("%02X:",b));
                     }
 
-                    if (res1.length() > 0) {
-                        res1.deleteCharAt(res1.length() - 1);
+                    if (mac.length() > 0) {
+                        mac.deleteCharAt(mac.length() - 1);
                     }
-                    return res1.toString();
+                    return mac.toString();
                 }
             }
 

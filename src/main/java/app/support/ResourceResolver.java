@@ -62,10 +62,10 @@ public class ResourceResolver {
     /**
      * Returns 0 when the id name is unknown or resources are missing.
      */
-    public int findIdResource(String resourceLayoutName) {
+    public int findIdResource(String idName) {
         int resourceID = 0;
         if (this.resources != null){
-            resourceID = this.resources.getIdentifier(resourceLayoutName,"id", this.context.getPackageName());
+            resourceID = this.resources.getIdentifier(idName,"id", this.context.getPackageName());
         }
         return resourceID;
     }
