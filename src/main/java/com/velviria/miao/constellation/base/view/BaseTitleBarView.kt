@@ -27,15 +27,14 @@ class BaseTitleBarView(context: Context, val attrs: AttributeSet?) :
     backView.onClick {
       (context as Activity).onBackPressed()
     }
-    val typeArray = context.obtainStyledAttributes(attrs, R.styleable.BaseTitleBarView)
-    // Index 0 of the styleable holds the title text
-    val title = typeArray.getString(0)
+    val typedArray = context.obtainStyledAttributes(attrs, R.styleable.BaseTitleBarView)
+    val title = typedArray.getString(R.styleable.BaseTitleBarView_title_text)
     // A null or empty title attribute leaves the text that tv_title gets from the layout.
     if (!TextUtils.isEmpty(title)) {
       titleTv.text = title
     }
     // The TypedArray is released once the title is read and must not be touched after this.
-    typeArray.recycle()
+    typedArray.recycle()
   }
 
   fun setTitle(text: String) {

@@ -60,7 +60,7 @@ public class StatusView extends FrameLayout {
      * 设置当前展示的View
      *
      */
-    public final void showStatusView(int viewIds) {
+    public final void showStatusView(int viewId) {
         // Index 0 is skipped, so the content child keeps its current visibility. Every later child
         // is shown only when its id matches, so state views need distinct ids for just one of them
         // to appear.
@@ -68,7 +68,7 @@ public class StatusView extends FrameLayout {
         if (count > 1) {
             for (int i = 1; i < count; i++) {
                 View view = getChildAt(i);
-                view.setVisibility(view.getId() == viewIds ? View.VISIBLE : View.GONE);
+                view.setVisibility(view.getId() == viewId ? View.VISIBLE : View.GONE);
             }
         }
     }
@@ -93,15 +93,15 @@ public class StatusView extends FrameLayout {
     /**
      * 设置请求数据回调监听
      */
-    public void setOnRequestBackListener(OnClickListener l) {
-        requestBackListener = l;
+    public void setOnRequestBackListener(OnClickListener listener) {
+        requestBackListener = listener;
     }
 
     /**
      * 设置当前页面重试点击监听
      */
-    public void setOnRetryClickListener(OnClickListener l) {
-        retryClickListener = l;
+    public void setOnRetryClickListener(OnClickListener listener) {
+        retryClickListener = listener;
     }
 
 
@@ -132,10 +132,10 @@ public class StatusView extends FrameLayout {
      * 展示空视图
      */
     public final void showEmpty(int customLayoutId,
-        ViewGroup.LayoutParams params1, String errorMsg) {
+        ViewGroup.LayoutParams params, String errorMsg) {
         viewStatus = 2;
         // The empty view is built only once. Later calls reuse it and ignore the new
-        // customLayoutId, params1 and errorMsg.
+        // customLayoutId, params and errorMsg.
         if (emptyView == null) {
             emptyView = inflater.inflate(customLayoutId, null);
             TextUtils.isEmpty(errorMsg);
@@ -146,7 +146,7 @@ public class StatusView extends FrameLayout {
             if (retryClickListener != null) retryView.setOnClickListener(retryClickListener);
             // The id is recorded so that showContent hides this view.
             stateViewIds.add(emptyView.getId());
-            addView(emptyView, params1);
+            addView(emptyView, params);
         }
         showStatusView(emptyView.getId());
     }
@@ -155,16 +155,14 @@ public class StatusView extends FrameLayout {
      * 展示加载视图
      */
     public void showLoading() {
-        int layoutId = loadingLayoutRes;
-        ViewGroup.LayoutParams params = MATCH_PARENT_PARAMS;
         viewStatus = 1;
         // Built once from loadingLayoutRes at full size. Later calls only switch visibility.
         if (loadingView == null) {
-            this.loadingView = inflater.inflate(layoutId, null);
+            this.loadingView = inflater.inflate(loadingLayoutRes, null);
             ImageView imageView = this.loadingView.findViewById(R.id.base_loading_iv);
             Glide.with(imageView).asGif().load(R.drawable.base_loading).into(imageView);
             stateViewIds.add(this.loadingView.getId());
-            addView(this.loadingView, params);
+            addView(this.loadingView, MATCH_PARENT_PARAMS);
         }
         showStatusView(loadingView.getId());
     }

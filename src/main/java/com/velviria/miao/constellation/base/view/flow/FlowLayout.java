@@ -36,11 +36,11 @@ public class FlowLayout extends ViewGroup {
 
     public FlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TagFlowLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TagFlowLayout);
         // -1 is left (also the default when unset), 0 is center and 1 is right, as used in
         // onLayout.
-        gravity = a.getInt(2, -1);
-        singleLine = a.getBoolean(1, false);
+        gravity = typedArray.getInt(R.styleable.TagFlowLayout_tag_gravity, -1);
+        singleLine = typedArray.getBoolean(R.styleable.TagFlowLayout_single_line, false);
         // In RTL locales the alignment is flipped. Left (-1) becomes right (1), right becomes
         // left, and center stays.
         if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) ==
@@ -51,7 +51,7 @@ public class FlowLayout extends ViewGroup {
                 gravity = -1;
             }
         }
-        a.recycle();
+        typedArray.recycle();
     }
 
     @Override
@@ -205,11 +205,11 @@ public class FlowLayout extends ViewGroup {
                 }
                 MarginLayoutParams childLp = (MarginLayoutParams) child.getLayoutParams();
 
-                int lc = left + childLp.leftMargin;
-                int tc = top + childLp.topMargin;
-                int cr = lc + child.getMeasuredWidth();
-                int cb = tc + child.getMeasuredHeight();
-                child.layout(lc, tc, cr, cb);
+                int childLeft = left + childLp.leftMargin;
+                int childTop = top + childLp.topMargin;
+                int childRight = childLeft + child.getMeasuredWidth();
+                int childBottom = childTop + child.getMeasuredHeight();
+                child.layout(childLeft, childTop, childRight, childBottom);
 
                 left += child.getMeasuredWidth() + childLp.leftMargin + childLp.rightMargin;
             }

@@ -2,7 +2,6 @@ package com.velviria.miao.constellation.base.view.rv;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,14 +10,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
-import com.bumptech.glide.load.MultiTransformation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -72,31 +69,31 @@ public final class RViewHolder extends RecyclerView.ViewHolder {
      * Throws if the id is not in the item layout, and throws a ClassCastException if the view is
      * not a TextView.
      */
-    public final RViewHolder setText(int rid, String str) {
-        View view = findView(rid);
+    public final RViewHolder setText(int viewId, String text) {
+        View view = findView(viewId);
         Intrinsics.checkNotNull(view);
-        ((TextView) view).setText(str);
+        ((TextView) view).setText(text);
         return this;
     }
 
-    public final RViewHolder setImage(int rid, int imageRid) {
-        View view = findView(rid);
+    public final RViewHolder setImage(int viewId, int imageResId) {
+        View view = findView(viewId);
         Intrinsics.checkNotNull(view);
-        ((ImageView) view).setImageResource(imageRid);
+        ((ImageView) view).setImageResource(imageResId);
         return this;
     }
 
-    public final RViewHolder setVisibleOrGone(int rid, boolean visibleOrGone) {
-        View view = findView(rid);
+    public final RViewHolder setVisibleOrGone(int viewId, boolean visible) {
+        View view = findView(viewId);
         Intrinsics.checkNotNull(view);
-        view.setVisibility(visibleOrGone ? View.VISIBLE : View.GONE);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
-    public final RViewHolder setVisibleOrInvisible(int rid, boolean visibleOrInvisible) {
-        View view = findView(rid);
+    public final RViewHolder setVisibleOrInvisible(int viewId, boolean visible) {
+        View view = findView(viewId);
         Intrinsics.checkNotNull(view);
-        view.setVisibility(visibleOrInvisible ? View.VISIBLE : View.INVISIBLE);
+        view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         return this;
     }
 
@@ -104,33 +101,29 @@ public final class RViewHolder extends RecyclerView.ViewHolder {
      * Bit 8 of the mask marks the radius as not supplied, so the radius argument is ignored and 20
      * is used instead.
      */
-    public static RViewHolder loadImage(RViewHolder rViewHolder, int rid, String url, int holderImage, int radius,
+    public static RViewHolder loadImage(RViewHolder holder, int viewId, String url, int holderImage, int radius,
                                                 int mask) {
-        int dp;
+        int cornerRadius;
         if ((mask & 8) != 0) {
             // No radius given: fall back to the default corner radius
-            dp = (int) (40 / 2);
+            cornerRadius = 20;
         } else {
-            dp = radius;
+            cornerRadius = radius;
         }
-        final View view = rViewHolder.findView(rid);
+        final View view = holder.findView(viewId);
         Intrinsics.checkNotNull(view);
         final ImageView imageView = (ImageView) view;
 
-        final RequestManager with = Glide.with(imageView);
         final RequestOptions requestOptions = new RequestOptions()
                 .placeholder(holderImage)
                 .error(holderImage)
                 .fallback(holderImage)
-                .transform(new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners(dp))).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+                .transform(new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners(cornerRadius))).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
         Intrinsics.checkNotNullExpressionValue(requestOptions, "RequestOptions()\n       \u2026skCacheStrategy.RESOURCE)");
         // A null url makes Glide show the fallback image, which here is the same holder image as
         // the placeholder and error images.
-        final RequestBuilder<Drawable> load = with.load(url);
-        final RequestBuilder<Drawable> apply = load.apply(requestOptions);
-
-        apply.into(imageView);
-        return rViewHolder;
+        Glide.with(imageView).load(url).apply(requestOptions).into(imageView);
+        return holder;
     }
 }
