@@ -14,7 +14,7 @@ open class BaseActivity : AppCompatActivity() {
   /** Window set-up, run after super.onCreate and before setContentView: white status bar, dark icons. */
   fun initWindow() {
     window.statusBarColor = Color.WHITE
-    if (Build.VERSION.SDK_INT >= 23) window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
   }
 
   /** Blocking progress dialog until dismissLoading. */

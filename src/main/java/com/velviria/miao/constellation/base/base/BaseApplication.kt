@@ -1,13 +1,13 @@
 package com.velviria.miao.constellation.base.base
 
 import android.app.Application
+import app.util.AppGlobals
 import com.mob.MobSDK
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
-import app.util.AppGlobals
 
 class BaseApplication : Application() {
   override fun onCreate() {

@@ -10,17 +10,17 @@ import com.velviria.miao.constellation.base.ext.saveBitmap
 class ImageLongClickListener(val activity: WebActivity) : View.OnLongClickListener {
     override fun onLongClick(v: View?): Boolean {
 
-        val hr: WebView.HitTestResult = activity.binding.baseWebView.hitTestResult
-        if (hr.type == WebView.HitTestResult.IMAGE_TYPE) {
-            val extra = hr.extra
+        val hitResult: WebView.HitTestResult = activity.binding.baseWebView.hitTestResult
+        if (hitResult.type == WebView.HitTestResult.IMAGE_TYPE) {
+            val extra = hitResult.extra
             // Only inline data-URI images are saved; ordinary image URLs are ignored.
             if (extra?.contains("data:image") == true) {
-                val datas = extra.split(",".toRegex()).toTypedArray()
+                val parts = extra.split(",".toRegex()).toTypedArray()
                 var bitmap: Bitmap? = null
                 try {
                     // The part after the first comma is the Base64 payload; a URI with no comma
                     // throws here and is caught.
-                    val bytes = Base64.decode(datas[1], Base64.DEFAULT)
+                    val bytes = Base64.decode(parts[1], Base64.DEFAULT)
                     bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -8,11 +8,11 @@ import android.view.LayoutInflater
 import android.webkit.JavascriptInterface
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
+import app.util.AppToolsKt
 import com.velviria.miao.constellation.R
 import com.velviria.miao.constellation.base.base.BaseActivity
 import com.velviria.miao.constellation.base.databinding.BaseActivityWebBinding
 import kotlin.LazyThreadSafetyMode
-import app.util.AppToolsKt
 
 class WebActivity : BaseActivity() {
 
