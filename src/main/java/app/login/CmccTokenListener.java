@@ -111,7 +111,6 @@ public class CmccTokenListener implements GenTokenListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            e.toString();
             // An exception while handling the result is reported as 1014, and the auth page is
             // closed if requested.
             loginManager.reportAuthResult(1014, operatorType,

@@ -73,7 +73,6 @@ public class PreLoginTokenListener implements GenTokenListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            e.toString();
             // An exception while reporting is itself reported as 1014, carrying the exception
             // class name.
             owner.notifyFailure(1014,

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import app.config.Config;
-
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,13 +30,11 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         activity.getComponentName().getClassName();
-        int logLevel = Config.logLevel;
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
         activity.getComponentName().getClassName();
-        int logLevel = Config.logLevel;
     }
 
     @Override
@@ -46,20 +42,17 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // Only resume updates the tracked activity; the other callbacks leave it as it was.
         this.activityRef = new WeakReference<>(activity);
         activity.getComponentName().getClassName();
-        int logLevel = Config.logLevel;
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
         activity.getComponentName().getClassName();
-        int logLevel = Config.logLevel;
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
         try {
             activity.getComponentName().getClassName();
-            int logLevel = Config.logLevel;
             // Notify only when nothing was tracked yet or the stopped activity is the last resumed one
             if ((this.activityRef == null) || (this.activityRef.get() == activity)) {
                 for (ActivityListener listener : listeners) {
@@ -77,13 +70,11 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         activity.getComponentName().getClassName();
-        int logLevel = Config.logLevel;
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
         activity.getComponentName().getClassName();
-        int logLevel = Config.logLevel;
     }
 
     /**

@@ -9,8 +9,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.view.View;
 
-import app.config.Config;
-
 /**
  * Draws Movie frames onto a bitmap canvas and installs the bitmap as a view background.
  */
@@ -39,7 +37,6 @@ public class GifRenderer {
                 }
             } catch (Exception err) {
                 err.printStackTrace();
-                int logLevel = Config.logLevel;
             }
         }
     };

@@ -5,8 +5,6 @@ import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.config.Config;
-
 public class ResourceResolver {
     public static volatile ResourceResolver instance;
 
@@ -25,7 +23,6 @@ public class ResourceResolver {
                 instance = new ResourceResolver(context);
             } catch (Exception err) {
                 err.printStackTrace();
-                int logLevel = Config.logLevel;
             }
         }
 

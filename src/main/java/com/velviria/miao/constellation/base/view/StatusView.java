@@ -138,7 +138,6 @@ public class StatusView extends FrameLayout {
         // customLayoutId, params and errorMsg.
         if (emptyView == null) {
             emptyView = inflater.inflate(customLayoutId, null);
-            TextUtils.isEmpty(errorMsg);
             ImageView retryView = emptyView.findViewById(R.id.empty_retry_text);
             Glide.with(retryView).asGif().load(R.drawable.base_empty_view).into(retryView);
             // The retry listener is attached only when the view is first built. A listener set

@@ -1,5 +1,0 @@
-package app.config;
-
-public final class Config {
-    public static int logLevel;
-}
