@@ -21,9 +21,6 @@ import com.tencent.vasdolly.common.V1SchemeUtil;
 import com.tencent.vasdolly.common.verify.ApkSignatureSchemeV2Verifier;
 import com.umeng.analytics.MobclickAgent;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
@@ -49,44 +46,54 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.a1_2;
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.DispatchedTaskKt;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.channels.ArrayChannel;
 import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.channels.e_2;
-import kotlinx.coroutines.channels.h_2;
-import kotlinx.coroutines.channels.o_2;
-import kotlinx.coroutines.f1_2;
-import kotlinx.coroutines.i0_2;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ConflatedChannel;
+import kotlinx.coroutines.channels.LinkedListChannel;
+import kotlinx.coroutines.channels.RendezvousChannel;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 import kotlinx.coroutines.internal.ThreadContextKt;
-import kotlinx.coroutines.internal.m_2;
-import kotlinx.coroutines.l0_2;
-import kotlinx.coroutines.m0_2;
-import kotlinx.coroutines.o1_2;
-import kotlinx.coroutines.v1_2;
-import kotlinx.coroutines.w_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import channel.ApkSigningBlockReader;
+import coroutine.AbstractCoroutine;
+import coroutine.ChannelCapacity;
 import coroutine.CoroutineSupport;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import coroutine.DispatchedCoroutine;
+import coroutine.DisposeOnCancel;
+import coroutine.Job;
+import coroutine.LazyStandaloneCoroutine;
+import coroutine.ScopeCoroutine;
+import coroutine.StandaloneCoroutine;
+import coroutine.UndispatchedCoroutine;
 import record.DataItem;
 import record.DataRecord;
 import report.ReportListener;
 import response.ErrorCodeHandler;
 import response.ErrorCodeHandlers;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
-import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public class AppToolsKt implements ObjectConstructor, ReportListener {
     public static long lastAuthTime;
@@ -100,7 +107,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
      * gives 12 / 0.75 + 1 = 17. Sizes below 3 get one extra slot, negative values come back
      * unchanged, and 2^30 or more is capped at Integer.MAX_VALUE.
      */
-    public static final int access$nextCapacity(int expectedSize) {
+    public static final int mapCapacity(int expectedSize) {
         if (expectedSize < 0) {
             return expectedSize;
         }
@@ -135,7 +142,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
      */
     public static final String coroutineToString(Continuation continuation) {
         String result;
-        if (continuation instanceof kotlinx.coroutines.internal.e_2) {
+        if (continuation instanceof DispatchedContinuation) {
             result = continuation.toString();
         } else {
             Object attempt;
@@ -155,20 +162,20 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
      * A cached instance is reused only when its own check passes. Otherwise a new one is created
      * around the continuation.
      */
-    public static final kotlinx.coroutines.h_2 getOrCreateCancellable(Continuation continuation) {
-        if (!(continuation instanceof kotlinx.coroutines.internal.e_2)) {
-            return new kotlinx.coroutines.h_2<>(continuation, 2);
+    public static final CancellableContinuationImpl getOrCreateCancellable(Continuation continuation) {
+        if (!(continuation instanceof DispatchedContinuation)) {
+            return new CancellableContinuationImpl<>(continuation, DispatchedTaskKt.MODE_CANCELLABLE_REUSABLE);
         }
-        kotlinx.coroutines.h_2 reusable = ((kotlinx.coroutines.internal.e_2) continuation).k();
+        CancellableContinuationImpl reusable = ((DispatchedContinuation) continuation).claimReusableCancellableContinuation();
         if (reusable != null) {
-            if (!reusable.x()) {
+            if (!reusable.resetStateReusable()) {
                 reusable = null;
             }
             if (reusable != null) {
                 return reusable;
             }
         }
-        return new kotlinx.coroutines.h_2<>(continuation, 2);
+        return new CancellableContinuationImpl<>(continuation, DispatchedTaskKt.MODE_CANCELLABLE_REUSABLE);
     }
 
     /**
@@ -178,8 +185,8 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
         return Integer.toHexString(System.identityHashCode(obj));
     }
 
-    public static final void invokeOnClose(kotlinx.coroutines.g_2 continuation, l0_2 handle) {
-        continuation.r(new m0_2(handle));
+    public static final void disposeOnCancellation(CancellableContinuation continuation, DisposableHandle handle) {
+        continuation.invokeOnCancellation(new DisposeOnCancel(handle));
     }
 
     public static final void logMessage(String tag, String text) {
@@ -195,70 +202,70 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
     }
 
     /**
-     * Bit 1 of mask resets capacity to 0, and bit 2 resets the overflow policy to SUSPEND.
-     * Capacity -2 selects the default buffer size (1 when overflow is not SUSPEND), -1 is
-     * conflated, 0 is rendezvous, and Integer.MAX_VALUE is unbounded.
+     * Bit 1 of mask resets capacity to RENDEZVOUS, and bit 2 resets the overflow policy to
+     * SUSPEND. BUFFERED selects the default buffer size (1 when overflow is not SUSPEND), and
+     * CONFLATED, RENDEZVOUS and UNLIMITED give channels of those kinds.
      */
-    public static e_2 createChannel(int capacity, BufferOverflow bufferOverflow, Function1 onUndeliveredElement, int mask) {
+    public static Channel createChannel(int capacity, BufferOverflow bufferOverflow, Function1 onUndeliveredElement, int mask) {
         if ((mask & 1) != 0) {
-            capacity = 0;
+            capacity = Channel.RENDEZVOUS;
         }
         if ((mask & 2) != 0) {
             bufferOverflow = BufferOverflow.SUSPEND;
         }
-        if (capacity == -2) {
+        if (capacity == Channel.BUFFERED) {
             int bufferCapacity = 1;
             if (bufferOverflow == BufferOverflow.SUSPEND) {
-                bufferCapacity = e_2.a_2.a;
+                bufferCapacity = ChannelCapacity.DEFAULT;
             }
-            return new kotlinx.coroutines.channels.c_2<>(bufferCapacity, bufferOverflow, onUndeliveredElement);
+            return new ArrayChannel<>(bufferCapacity, bufferOverflow, onUndeliveredElement);
         }
         // A conflated channel already drops old values, so it only accepts the SUSPEND policy.
         // Anything else throws IllegalArgumentException.
-        if (capacity == -1) {
+        if (capacity == Channel.CONFLATED) {
             if (bufferOverflow != BufferOverflow.SUSPEND) {
-                throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow".toString());
+                throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow");
             }
-            return new h_2<>(onUndeliveredElement);
+            return new ConflatedChannel<>(onUndeliveredElement);
         }
         // A rendezvous channel has no slot to drop from. With DROP_OLDEST or DROP_LATEST, a
         // one-element buffer is used instead.
-        if (capacity == 0) {
+        if (capacity == Channel.RENDEZVOUS) {
             if (bufferOverflow == BufferOverflow.SUSPEND) {
-                return new o_2<>(onUndeliveredElement);
+                return new RendezvousChannel<>(onUndeliveredElement);
             }
-            return new kotlinx.coroutines.channels.c_2<>(1, bufferOverflow, onUndeliveredElement);
+            return new ArrayChannel<>(1, bufferOverflow, onUndeliveredElement);
         }
-        if (capacity == Integer.MAX_VALUE) {
-            return new kotlinx.coroutines.channels.i_2<>(onUndeliveredElement);
+        if (capacity == Channel.UNLIMITED) {
+            return new LinkedListChannel<>(onUndeliveredElement);
         }
         // One slot with DROP_OLDEST behaves like conflation, so it uses the same channel type as
-        // capacity -1.
+        // CONFLATED.
         if (capacity == 1 && bufferOverflow == BufferOverflow.DROP_OLDEST) {
-            return new h_2<>(onUndeliveredElement);
+            return new ConflatedChannel<>(onUndeliveredElement);
         }
-        return new kotlinx.coroutines.channels.c_2<>(capacity, bufferOverflow, onUndeliveredElement);
+        return new ArrayChannel<>(capacity, bufferOverflow, onUndeliveredElement);
     }
 
     /**
      * Bits of mask pick defaults: bit 1 gives an empty context and bit 2 gives DEFAULT start. A
      * lazy start gets a coroutine that holds the block so it can run later.
      */
-    public static a1_2 launchCoroutine(b0_2 scope, CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 block, int mask, Object unused) {
+    public static Job launchCoroutine(CoroutineScope scope, CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 block, int mask, Object unused) {
         if ((mask & 1) != 0) {
             coroutineContext = EmptyCoroutineContext.INSTANCE;
         }
         if ((mask & 2) != 0) {
             coroutineStart = CoroutineStart.DEFAULT;
         }
-        CoroutineContext newContext = w_2.a(scope, coroutineContext);
-        kotlinx.coroutines.a_2 coroutine;
+        CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(scope, coroutineContext);
+        AbstractCoroutine coroutine;
         if (coroutineStart.isLazy()) {
-            coroutine = new f1_2(newContext, block);
+            coroutine = new LazyStandaloneCoroutine(newContext, block);
         } else {
-            coroutine = new o1_2(newContext, true);
+            coroutine = new StandaloneCoroutine(newContext, true);
         }
-        coroutine.l0();
+        coroutine.initParentJob();
         coroutineStart.invoke(block, coroutine, coroutine);
         return coroutine;
     }
@@ -278,13 +285,13 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
         CoroutineSupport.checkCompletion(newContext);
         Object result;
         if (newContext == oldContext) {
-            m_2 scopeCoroutine = new m_2<>(newContext, continuation);
+            ScopeCoroutine scopeCoroutine = new ScopeCoroutine<>(newContext, continuation);
             result = CoroutineSupport.startUndispatched(scopeCoroutine, scopeCoroutine, block);
         } else {
             ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
             // Same dispatcher: run undispatched in the new context
-            if (Intrinsics.areEqual((ContinuationInterceptor) newContext.get(interceptorKey), (ContinuationInterceptor) oldContext.get(interceptorKey))) {
-                v1_2 undispatchedCoroutine = new v1_2(newContext, continuation, 0);
+            if (Intrinsics.areEqual(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
+                UndispatchedCoroutine undispatchedCoroutine = new UndispatchedCoroutine(newContext, continuation, 0);
                 // The thread context is switched to the new context while the block starts. The
                 // finally block restores it even if the block throws.
                 Object oldState = ThreadContextKt.updateThreadContext(newContext, null);
@@ -296,13 +303,12 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
             } else {
                 // A different interceptor means the block cannot run on the caller's thread, so it
                 // is started through dispatch.
-                i0_2 dispatchedCoroutine = new i0_2<>(newContext, continuation);
-                dispatchedCoroutine.l0();
+                DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine<>(newContext, continuation);
+                dispatchedCoroutine.initParentJob();
                 startCoroutineCancellable$default(block, dispatchedCoroutine, dispatchedCoroutine, null, 4);
-                result = dispatchedCoroutine.p0();
+                result = dispatchedCoroutine.getResult();
             }
         }
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 
@@ -429,7 +435,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
      */
     public static final void startCoroutineCancellable(Function1 block, Continuation completion) {
         try {
-            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, completion)), kotlin.Unit.INSTANCE, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, completion)), Unit.INSTANCE, null);
         } catch (Throwable th) {
             completion.resumeWith(ResultKt.createFailure(th));
         }
@@ -441,7 +447,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
      */
     public static final void startCoroutineSafely(Function2 block, Object receiver, Continuation completion, Function1 onCancellation) {
         try {
-            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), kotlin.Unit.INSTANCE, onCancellation);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), Unit.INSTANCE, onCancellation);
         } catch (Throwable th) {
             completion.resumeWith(ResultKt.createFailure(th));
         }

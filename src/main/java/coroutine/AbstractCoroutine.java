@@ -1,18 +1,18 @@
-package kotlinx.coroutines;
+package coroutine;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-/** AbstractCoroutine: a job that is also the completion of its block; l0() joins the parent job. */
-public class a_2<T> implements a1_2, Continuation<T> {
+/** A job that is also the completion of its block; initParentJob() joins the parent job. */
+public class AbstractCoroutine<T> implements Job, Continuation<T> {
     public final CoroutineContext context;
     public Object result;
 
-    public a_2(CoroutineContext context) {
+    public AbstractCoroutine(CoroutineContext context) {
         this.context = context;
     }
 
-    public void l0() {
+    public void initParentJob() {
     }
 
     @Override

@@ -1,0 +1,5 @@
+package coroutine;
+
+/** A launched coroutine, as launchCoroutine returns it. */
+public interface Job {
+}

@@ -1,5 +1,0 @@
-package kotlinx.coroutines;
-
-/** Job. */
-public interface a1_2 {
-}

@@ -1,5 +1,0 @@
-package kotlinx.coroutines;
-
-/** CoroutineScope. */
-public interface b0_2 {
-}

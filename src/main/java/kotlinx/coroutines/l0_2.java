@@ -1,5 +1,0 @@
-package kotlinx.coroutines;
-
-/** DisposableHandle. */
-public interface l0_2 {
-}
