@@ -126,7 +126,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
         if (transform != null) {
             appendable.append((CharSequence) transform.invoke(value));
         } else {
-            if (value == null ? true : value instanceof CharSequence) {
+            if (value == null || value instanceof CharSequence) {
                 appendable.append((CharSequence) value);
             } else if (value instanceof Character) {
                 appendable.append(((Character) value).charValue());
@@ -470,9 +470,9 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
         return singletonMap;
     }
 
-    public static final void showToast(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        Toast.makeText(AppGlobals.application, str, 0).show();
+    public static final void showToast(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        Toast.makeText(AppGlobals.application, text, Toast.LENGTH_SHORT).show();
     }
 
     public static final String simpleClassName(Object obj) {
@@ -483,52 +483,51 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
      * The analytics event is sent first, whether or not the batch step below succeeds. A failure
      * while building the JSON record skips the whole batch step.
      */
-    public static final void trackEvent(String str, String str2) {
-        MobclickAgent.onEvent(AppGlobals.application, str, str2);
-        LogPickManager logPickManager = LogPickManager.INSTANCE;
+    public static final void trackEvent(String eventId, String title) {
+        MobclickAgent.onEvent(AppGlobals.application, eventId, title);
         try {
-            JSONObject jSONObject = new JSONObject();
+            JSONObject record = new JSONObject();
             JSONObject sdkObject = new JSONObject();
             JSONObject attrObject = new JSONObject();
             sdkObject.put("sdk_id", "android");
             sdkObject.put("sdk_version", "1.2.9");
             sdkObject.put("sdk_method", "track");
-            attrObject.put("$module", str);
-            attrObject.put("$title", str2);
+            attrObject.put("$module", eventId);
+            attrObject.put("$title", title);
             attrObject.put("$app_version", getAppVersion(AppGlobals.application));
-            jSONObject.put("sdk", sdkObject);
-            jSONObject.put("attr", attrObject);
-            jSONObject.put("log_type", "user_event");
-            jSONObject.put("log_version", "3.0");
+            record.put("sdk", sdkObject);
+            record.put("attr", attrObject);
+            record.put("log_type", "user_event");
+            record.put("log_version", "3.0");
             String uuid = UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
             // log_id is the random UUID without dashes, which leaves 32 hex characters.
-            jSONObject.put("log_id", new Regex("-").replace(uuid, ""));
+            record.put("log_id", new Regex("-").replace(uuid, ""));
             MMKV testUrlStore = MMKV.mmkvWithID("base");
             // When no stored flag exists, test mode defaults to whether the channel equals
             // "constellation_test".
             Boolean isTestUrl = testUrlStore == null ? null : Boolean.valueOf(testUrlStore.a("is_test_url", Intrinsics.areEqual(readChannelName(AppGlobals.application), "constellation_test")));
             Intrinsics.checkNotNull(isTestUrl);
-            jSONObject.put("app_id", isTestUrl.booleanValue() ? "TEST_APP_ID" : "APP_ID");
+            record.put("app_id", isTestUrl ? "TEST_APP_ID" : "APP_ID");
             MMKV userStore = MMKV.mmkvWithID("base");
             String userId = userStore == null ? null : userStore.c("user_id", "");
             Intrinsics.checkNotNull(userId);
-            jSONObject.put("user_id", userId);
+            record.put("user_id", userId);
             MMKV userCenterStore = MMKV.mmkvWithID("base");
             String userCenterId = userCenterStore == null ? null : userCenterStore.c("user_id", "");
             Intrinsics.checkNotNull(userCenterId);
-            jSONObject.put("user_center_id", userCenterId);
-            jSONObject.put("product_id", "");
-            jSONObject.put("event_id", "$Click");
+            record.put("user_center_id", userCenterId);
+            record.put("product_id", "");
+            record.put("event_id", "$Click");
             // log_time is in seconds since the epoch, narrowed to int.
-            jSONObject.put("log_time", (int) (System.currentTimeMillis() / 1000));
+            record.put("log_time", (int) (System.currentTimeMillis() / 1000));
             // Every record is preceded by a newline, so the buffer starts with one.
-            LogPickManager.logs = LogPickManager.logs + "\n" + jSONObject;
+            LogPickManager.logs = LogPickManager.logs + "\n" + record;
             int count = LogPickManager.logCount + 1;
             LogPickManager.logCount = count;
             // Upload in batches of ten events
             if (count >= 10) {
-                logPickManager.upload();
+                LogPickManager.INSTANCE.upload();
                 LogPickManager.logCount = 0;
                 LogPickManager.logs = "";
             }
@@ -540,10 +539,10 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
         Intrinsics.checkNotNull(showLog);
         // The debug toast depends only on the stored is_show_log flag. It shows even when building
         // the record failed.
-        if (showLog.booleanValue()) {
-            String message = str + "\n" + str2;
+        if (showLog) {
+            String message = eventId + "\n" + title;
             Intrinsics.checkNotNullParameter(message, "text");
-            Toast.makeText(AppGlobals.application, message, 1).show();
+            Toast.makeText(AppGlobals.application, message, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -552,12 +551,12 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
      * "0a" and the result is always 32 characters. getBytes uses the platform default charset, so
      * non-ASCII input depends on it.
      */
-    public static String md5Hex(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String md5Hex(String text) {
+        if (TextUtils.isEmpty(text)) {
             return "";
         }
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(str.getBytes());
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes());
             String result = "";
             for (byte value : digest) {
                 String hexString = Integer.toHexString(value & 255);
@@ -576,9 +575,9 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
     public static byte[] aesEncrypt(byte[] data, String key, String iv) {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            // Mode 1 is Cipher.ENCRYPT_MODE. The key bytes must be 16, 24 or 32 long and the IV
-            // bytes exactly 16. Otherwise init throws and the method returns null.
-            cipher.init(1, new SecretKeySpec(key.getBytes(), "AES"), new IvParameterSpec(iv.getBytes()));
+            // The key bytes must be 16, 24 or 32 long and the IV bytes exactly 16. Otherwise init
+            // throws and the method returns null.
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(), "AES"), new IvParameterSpec(iv.getBytes()));
             return cipher.doFinal(data);
         } catch (Exception e) {
             e.printStackTrace();
@@ -613,8 +612,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
                 sourceDir = null;
             }
             File apkFile = new File(sourceDir);
-            System.out.println(new StringBuilder("try to read channel info from apk : ")
-                    .append(apkFile.getAbsolutePath()).toString());
+            System.out.println("try to read channel info from apk : " + apkFile.getAbsolutePath());
             String apkChannel;
             if (apkFile.exists() && apkFile.isFile()) {
                 byte[] channelBytes;
@@ -629,15 +627,14 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
                                 e.printStackTrace();
                                 idValueMap = null;
                             } catch (ApkSignatureSchemeV2Verifier.SignatureNotFoundException e) {
-                                System.out.println(new StringBuilder("APK : ").append(apkFile.getAbsolutePath())
-                                        .append(" not have apk signature block").toString());
+                                System.out.println("APK : " + apkFile.getAbsolutePath() + " not have apk signature block");
                                 idValueMap = null;
                             }
                         } else {
                             idValueMap = null;
                         }
-                        System.out.println(new StringBuilder("getByteBufferValueById , destApk ")
-                                .append(apkFile.getAbsolutePath()).append(" IdValueMap = ").append(idValueMap).toString());
+                        System.out.println("getByteBufferValueById , destApk " + apkFile.getAbsolutePath()
+                                + " IdValueMap = " + idValueMap);
                         if (idValueMap != null) {
                             channelBuffer = idValueMap.get(-2012129793);
                         } else {
@@ -693,21 +690,20 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
                 try {
                     v1Channel = V1SchemeUtil.readChannel(v1ApkFile);
                 } catch (Exception e) {
-                    System.out.println(new StringBuilder("APK : ").append(v1ApkFile.getAbsolutePath())
-                            .append(" not have channel info from Zip Comment").toString());
+                    System.out.println("APK : " + v1ApkFile.getAbsolutePath() + " not have channel info from Zip Comment");
                 }
                 Log.i("ChannelReaderUtil", "getChannelByV1 , channel = " + v1Channel);
                 apkChannel = v1Channel;
             }
             AppGlobals.channelName = apkChannel;
         }
-        String str = AppGlobals.channelName;
-        if (!TextUtils.isEmpty(str)) {
-            return str.toString();
+        String cachedChannel = AppGlobals.channelName;
+        if (!TextUtils.isEmpty(cachedChannel)) {
+            return cachedChannel;
         }
         try {
-            // 128 is PackageManager.GET_META_DATA. Without it, metaData is not filled in.
-            ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+            // Without GET_META_DATA, metaData is not filled in.
+            ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Intrinsics.checkNotNullExpressionValue(applicationInfo, "context.packageManager.g…r.GET_META_DATA\n        )");
             if (applicationInfo.metaData.getString("UMENG_CHANNEL") != null) {
                 channel = String.valueOf(applicationInfo.metaData.getString("UMENG_CHANNEL"));
@@ -722,12 +718,12 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
      * An existing log file is overwritten in place. If it is missing, the directory is created and
      * the file is recreated empty before writing.
      */
-    public static void writeLogFile(Context context, String str) {
+    public static void writeLogFile(Context context, String text) {
         File logFile = getLogFile(context);
         File file = null;
         if (logFile != null) {
             if (logFile.exists()) {
-                writeFile(logFile, str);
+                writeFile(logFile, text);
                 return;
             }
         }
@@ -747,7 +743,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
                 file = null;
             }
         }
-        writeFile(file, str);
+        writeFile(file, text);
     }
 
     /**
@@ -784,14 +780,14 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
      * The false flag truncates the file, so each call replaces its contents. A null or empty text
      * leaves the file empty. Nothing is written to a missing file.
      */
-    public static void writeFile(File file, String str) {
+    public static void writeFile(File file, String text) {
         if (file != null && file.exists()) {
             BufferedWriter bufferedWriter = null;
             FileWriter fileWriter = null;
             try {
                 fileWriter = new FileWriter(file, false);
                 bufferedWriter = new BufferedWriter(fileWriter);
-                bufferedWriter.write(TextUtils.isEmpty(str) ? "" : str);
+                bufferedWriter.write(TextUtils.isEmpty(text) ? "" : text);
                 bufferedWriter.flush();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -817,10 +813,9 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
     /**
      * Throws ActivityNotFoundException if no installed app handles the URL.
      */
-    public static final void openUrl(Activity activity, String str) {
-        Intrinsics.checkNotNullParameter(str, "url");
-        Uri uri = Uri.parse(str);
-        activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+    public static final void openUrl(Activity activity, String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     public static final void log(String text) {
@@ -844,11 +839,11 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
                 inputStreamReader = new InputStreamReader(fileInputStream);
                 bufferedReader = new BufferedReader(inputStreamReader);
                 while (true) {
-                    String readLine = bufferedReader.readLine();
-                    if (readLine == null) {
+                    String line = bufferedReader.readLine();
+                    if (line == null) {
                         break;
                     }
-                    sb.append(readLine);
+                    sb.append(line);
                 }
             } catch (Throwable th) {
                 th.printStackTrace();
