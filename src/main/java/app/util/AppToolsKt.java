@@ -21,9 +21,6 @@ import com.tencent.vasdolly.common.V1SchemeUtil;
 import com.tencent.vasdolly.common.verify.ApkSignatureSchemeV2Verifier;
 import com.umeng.analytics.MobclickAgent;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
@@ -49,44 +46,54 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.a1_2;
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.DispatchedTaskKt;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.channels.ArrayChannel;
 import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.channels.e_2;
-import kotlinx.coroutines.channels.h_2;
-import kotlinx.coroutines.channels.o_2;
-import kotlinx.coroutines.f1_2;
-import kotlinx.coroutines.i0_2;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ConflatedChannel;
+import kotlinx.coroutines.channels.LinkedListChannel;
+import kotlinx.coroutines.channels.RendezvousChannel;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 import kotlinx.coroutines.internal.ThreadContextKt;
-import kotlinx.coroutines.internal.m_2;
-import kotlinx.coroutines.l0_2;
-import kotlinx.coroutines.m0_2;
-import kotlinx.coroutines.o1_2;
-import kotlinx.coroutines.v1_2;
-import kotlinx.coroutines.w_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import channel.ApkSigningBlockReader;
+import coroutine.AbstractCoroutine;
+import coroutine.ChannelCapacity;
 import coroutine.CoroutineSupport;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import coroutine.DispatchedCoroutine;
+import coroutine.DisposeOnCancel;
+import coroutine.Job;
+import coroutine.LazyStandaloneCoroutine;
+import coroutine.ScopeCoroutine;
+import coroutine.StandaloneCoroutine;
+import coroutine.UndispatchedCoroutine;
 import record.DataItem;
 import record.DataRecord;
 import report.ReportListener;
 import response.ErrorCodeHandler;
 import response.ErrorCodeHandlers;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
-import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public class AppToolsKt implements ObjectConstructor, ReportListener {
     public static long lastAuthTime;
@@ -100,7 +107,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
      * gives 12 / 0.75 + 1 = 17. Sizes below 3 get one extra slot, negative values come back
      * unchanged, and 2^30 or more is capped at Integer.MAX_VALUE.
      */
-    public static final int access$nextCapacity(int expectedSize) {
+    public static final int mapCapacity(int expectedSize) {
         if (expectedSize < 0) {
             return expectedSize;
         }
@@ -119,7 +126,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
         if (transform != null) {
             appendable.append((CharSequence) transform.invoke(value));
         } else {
-            if (value == null ? true : value instanceof CharSequence) {
+            if (value == null || value instanceof CharSequence) {
                 appendable.append((CharSequence) value);
             } else if (value instanceof Character) {
                 appendable.append(((Character) value).charValue());
@@ -135,7 +142,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
      */
     public static final String coroutineToString(Continuation continuation) {
         String result;
-        if (continuation instanceof kotlinx.coroutines.internal.e_2) {
+        if (continuation instanceof DispatchedContinuation) {
             result = continuation.toString();
         } else {
             Object attempt;
@@ -155,20 +162,20 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
      * A cached instance is reused only when its own check passes. Otherwise a new one is created
      * around the continuation.
      */
-    public static final kotlinx.coroutines.h_2 getOrCreateCancellable(Continuation continuation) {
-        if (!(continuation instanceof kotlinx.coroutines.internal.e_2)) {
-            return new kotlinx.coroutines.h_2<>(continuation, 2);
+    public static final CancellableContinuationImpl getOrCreateCancellable(Continuation continuation) {
+        if (!(continuation instanceof DispatchedContinuation)) {
+            return new CancellableContinuationImpl<>(continuation, DispatchedTaskKt.MODE_CANCELLABLE_REUSABLE);
         }
-        kotlinx.coroutines.h_2 reusable = ((kotlinx.coroutines.internal.e_2) continuation).k();
+        CancellableContinuationImpl reusable = ((DispatchedContinuation) continuation).claimReusableCancellableContinuation();
         if (reusable != null) {
-            if (!reusable.x()) {
+            if (!reusable.resetStateReusable()) {
                 reusable = null;
             }
             if (reusable != null) {
                 return reusable;
             }
         }
-        return new kotlinx.coroutines.h_2<>(continuation, 2);
+        return new CancellableContinuationImpl<>(continuation, DispatchedTaskKt.MODE_CANCELLABLE_REUSABLE);
     }
 
     /**
@@ -178,8 +185,8 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
         return Integer.toHexString(System.identityHashCode(obj));
     }
 
-    public static final void invokeOnClose(kotlinx.coroutines.g_2 continuation, l0_2 handle) {
-        continuation.r(new m0_2(handle));
+    public static final void disposeOnCancellation(CancellableContinuation continuation, DisposableHandle handle) {
+        continuation.invokeOnCancellation(new DisposeOnCancel(handle));
     }
 
     public static final void logMessage(String tag, String text) {
@@ -195,70 +202,70 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
     }
 
     /**
-     * Bit 1 of mask resets capacity to 0, and bit 2 resets the overflow policy to SUSPEND.
-     * Capacity -2 selects the default buffer size (1 when overflow is not SUSPEND), -1 is
-     * conflated, 0 is rendezvous, and Integer.MAX_VALUE is unbounded.
+     * Bit 1 of mask resets capacity to RENDEZVOUS, and bit 2 resets the overflow policy to
+     * SUSPEND. BUFFERED selects the default buffer size (1 when overflow is not SUSPEND), and
+     * CONFLATED, RENDEZVOUS and UNLIMITED give channels of those kinds.
      */
-    public static e_2 createChannel(int capacity, BufferOverflow bufferOverflow, Function1 onUndeliveredElement, int mask) {
+    public static Channel createChannel(int capacity, BufferOverflow bufferOverflow, Function1 onUndeliveredElement, int mask) {
         if ((mask & 1) != 0) {
-            capacity = 0;
+            capacity = Channel.RENDEZVOUS;
         }
         if ((mask & 2) != 0) {
             bufferOverflow = BufferOverflow.SUSPEND;
         }
-        if (capacity == -2) {
+        if (capacity == Channel.BUFFERED) {
             int bufferCapacity = 1;
             if (bufferOverflow == BufferOverflow.SUSPEND) {
-                bufferCapacity = e_2.a_2.a;
+                bufferCapacity = ChannelCapacity.DEFAULT;
             }
-            return new kotlinx.coroutines.channels.c_2<>(bufferCapacity, bufferOverflow, onUndeliveredElement);
+            return new ArrayChannel<>(bufferCapacity, bufferOverflow, onUndeliveredElement);
         }
         // A conflated channel already drops old values, so it only accepts the SUSPEND policy.
         // Anything else throws IllegalArgumentException.
-        if (capacity == -1) {
+        if (capacity == Channel.CONFLATED) {
             if (bufferOverflow != BufferOverflow.SUSPEND) {
-                throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow".toString());
+                throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow");
             }
-            return new h_2<>(onUndeliveredElement);
+            return new ConflatedChannel<>(onUndeliveredElement);
         }
         // A rendezvous channel has no slot to drop from. With DROP_OLDEST or DROP_LATEST, a
         // one-element buffer is used instead.
-        if (capacity == 0) {
+        if (capacity == Channel.RENDEZVOUS) {
             if (bufferOverflow == BufferOverflow.SUSPEND) {
-                return new o_2<>(onUndeliveredElement);
+                return new RendezvousChannel<>(onUndeliveredElement);
             }
-            return new kotlinx.coroutines.channels.c_2<>(1, bufferOverflow, onUndeliveredElement);
+            return new ArrayChannel<>(1, bufferOverflow, onUndeliveredElement);
         }
-        if (capacity == Integer.MAX_VALUE) {
-            return new kotlinx.coroutines.channels.i_2<>(onUndeliveredElement);
+        if (capacity == Channel.UNLIMITED) {
+            return new LinkedListChannel<>(onUndeliveredElement);
         }
         // One slot with DROP_OLDEST behaves like conflation, so it uses the same channel type as
-        // capacity -1.
+        // CONFLATED.
         if (capacity == 1 && bufferOverflow == BufferOverflow.DROP_OLDEST) {
-            return new h_2<>(onUndeliveredElement);
+            return new ConflatedChannel<>(onUndeliveredElement);
         }
-        return new kotlinx.coroutines.channels.c_2<>(capacity, bufferOverflow, onUndeliveredElement);
+        return new ArrayChannel<>(capacity, bufferOverflow, onUndeliveredElement);
     }
 
     /**
      * Bits of mask pick defaults: bit 1 gives an empty context and bit 2 gives DEFAULT start. A
      * lazy start gets a coroutine that holds the block so it can run later.
      */
-    public static a1_2 launchCoroutine(b0_2 scope, CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 block, int mask, Object unused) {
+    public static Job launchCoroutine(CoroutineScope scope, CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 block, int mask, Object unused) {
         if ((mask & 1) != 0) {
             coroutineContext = EmptyCoroutineContext.INSTANCE;
         }
         if ((mask & 2) != 0) {
             coroutineStart = CoroutineStart.DEFAULT;
         }
-        CoroutineContext newContext = w_2.a(scope, coroutineContext);
-        kotlinx.coroutines.a_2 coroutine;
+        CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(scope, coroutineContext);
+        AbstractCoroutine coroutine;
         if (coroutineStart.isLazy()) {
-            coroutine = new f1_2(newContext, block);
+            coroutine = new LazyStandaloneCoroutine(newContext, block);
         } else {
-            coroutine = new o1_2(newContext, true);
+            coroutine = new StandaloneCoroutine(newContext, true);
         }
-        coroutine.l0();
+        coroutine.initParentJob();
         coroutineStart.invoke(block, coroutine, coroutine);
         return coroutine;
     }
@@ -278,13 +285,13 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
         CoroutineSupport.checkCompletion(newContext);
         Object result;
         if (newContext == oldContext) {
-            m_2 scopeCoroutine = new m_2<>(newContext, continuation);
+            ScopeCoroutine scopeCoroutine = new ScopeCoroutine<>(newContext, continuation);
             result = CoroutineSupport.startUndispatched(scopeCoroutine, scopeCoroutine, block);
         } else {
             ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
             // Same dispatcher: run undispatched in the new context
-            if (Intrinsics.areEqual((ContinuationInterceptor) newContext.get(interceptorKey), (ContinuationInterceptor) oldContext.get(interceptorKey))) {
-                v1_2 undispatchedCoroutine = new v1_2(newContext, continuation, 0);
+            if (Intrinsics.areEqual(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
+                UndispatchedCoroutine undispatchedCoroutine = new UndispatchedCoroutine(newContext, continuation, 0);
                 // The thread context is switched to the new context while the block starts. The
                 // finally block restores it even if the block throws.
                 Object oldState = ThreadContextKt.updateThreadContext(newContext, null);
@@ -296,13 +303,12 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
             } else {
                 // A different interceptor means the block cannot run on the caller's thread, so it
                 // is started through dispatch.
-                i0_2 dispatchedCoroutine = new i0_2<>(newContext, continuation);
-                dispatchedCoroutine.l0();
+                DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine<>(newContext, continuation);
+                dispatchedCoroutine.initParentJob();
                 startCoroutineCancellable$default(block, dispatchedCoroutine, dispatchedCoroutine, null, 4);
-                result = dispatchedCoroutine.p0();
+                result = dispatchedCoroutine.getResult();
             }
         }
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 
@@ -429,7 +435,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
      */
     public static final void startCoroutineCancellable(Function1 block, Continuation completion) {
         try {
-            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, completion)), kotlin.Unit.INSTANCE, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, completion)), Unit.INSTANCE, null);
         } catch (Throwable th) {
             completion.resumeWith(ResultKt.createFailure(th));
         }
@@ -441,7 +447,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
      */
     public static final void startCoroutineSafely(Function2 block, Object receiver, Continuation completion, Function1 onCancellation) {
         try {
-            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), kotlin.Unit.INSTANCE, onCancellation);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), Unit.INSTANCE, onCancellation);
         } catch (Throwable th) {
             completion.resumeWith(ResultKt.createFailure(th));
         }
@@ -464,9 +470,9 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
         return singletonMap;
     }
 
-    public static final void showToast(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        Toast.makeText(AppGlobals.application, str, 0).show();
+    public static final void showToast(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        Toast.makeText(AppGlobals.application, text, Toast.LENGTH_SHORT).show();
     }
 
     public static final String simpleClassName(Object obj) {
@@ -477,52 +483,51 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
      * The analytics event is sent first, whether or not the batch step below succeeds. A failure
      * while building the JSON record skips the whole batch step.
      */
-    public static final void trackEvent(String str, String str2) {
-        MobclickAgent.onEvent(AppGlobals.application, str, str2);
-        LogPickManager logPickManager = LogPickManager.INSTANCE;
+    public static final void trackEvent(String eventId, String title) {
+        MobclickAgent.onEvent(AppGlobals.application, eventId, title);
         try {
-            JSONObject jSONObject = new JSONObject();
+            JSONObject record = new JSONObject();
             JSONObject sdkObject = new JSONObject();
             JSONObject attrObject = new JSONObject();
             sdkObject.put("sdk_id", "android");
             sdkObject.put("sdk_version", "1.2.9");
             sdkObject.put("sdk_method", "track");
-            attrObject.put("$module", str);
-            attrObject.put("$title", str2);
+            attrObject.put("$module", eventId);
+            attrObject.put("$title", title);
             attrObject.put("$app_version", getAppVersion(AppGlobals.application));
-            jSONObject.put("sdk", sdkObject);
-            jSONObject.put("attr", attrObject);
-            jSONObject.put("log_type", "user_event");
-            jSONObject.put("log_version", "3.0");
+            record.put("sdk", sdkObject);
+            record.put("attr", attrObject);
+            record.put("log_type", "user_event");
+            record.put("log_version", "3.0");
             String uuid = UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
             // log_id is the random UUID without dashes, which leaves 32 hex characters.
-            jSONObject.put("log_id", new Regex("-").replace(uuid, ""));
+            record.put("log_id", new Regex("-").replace(uuid, ""));
             MMKV testUrlStore = MMKV.mmkvWithID("base");
             // When no stored flag exists, test mode defaults to whether the channel equals
             // "constellation_test".
             Boolean isTestUrl = testUrlStore == null ? null : Boolean.valueOf(testUrlStore.decodeBool("is_test_url", Intrinsics.areEqual(readChannelName(AppGlobals.application), "constellation_test")));
             Intrinsics.checkNotNull(isTestUrl);
-            jSONObject.put("app_id", isTestUrl.booleanValue() ? "TEST_APP_ID" : "APP_ID");
+            record.put("app_id", isTestUrl ? "TEST_APP_ID" : "APP_ID");
             MMKV userStore = MMKV.mmkvWithID("base");
             String userId = userStore == null ? null : userStore.decodeString("user_id", "");
             Intrinsics.checkNotNull(userId);
-            jSONObject.put("user_id", userId);
+            record.put("user_id", userId);
             MMKV userCenterStore = MMKV.mmkvWithID("base");
             String userCenterId = userCenterStore == null ? null : userCenterStore.decodeString("user_id", "");
             Intrinsics.checkNotNull(userCenterId);
-            jSONObject.put("user_center_id", userCenterId);
-            jSONObject.put("product_id", "");
-            jSONObject.put("event_id", "$Click");
+            record.put("user_center_id", userCenterId);
+            record.put("product_id", "");
+            record.put("event_id", "$Click");
             // log_time is in seconds since the epoch, narrowed to int.
-            jSONObject.put("log_time", (int) (System.currentTimeMillis() / 1000));
+            record.put("log_time", (int) (System.currentTimeMillis() / 1000));
             // Every record is preceded by a newline, so the buffer starts with one.
-            LogPickManager.logs = LogPickManager.logs + "\n" + jSONObject;
+            LogPickManager.logs = LogPickManager.logs + "\n" + record;
             int count = LogPickManager.logCount + 1;
             LogPickManager.logCount = count;
             // Upload in batches of ten events
             if (count >= 10) {
-                logPickManager.upload();
+                LogPickManager.INSTANCE.upload();
                 LogPickManager.logCount = 0;
                 LogPickManager.logs = "";
             }
@@ -534,10 +539,10 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
         Intrinsics.checkNotNull(showLog);
         // The debug toast depends only on the stored is_show_log flag. It shows even when building
         // the record failed.
-        if (showLog.booleanValue()) {
-            String message = str + "\n" + str2;
+        if (showLog) {
+            String message = eventId + "\n" + title;
             Intrinsics.checkNotNullParameter(message, "text");
-            Toast.makeText(AppGlobals.application, message, 1).show();
+            Toast.makeText(AppGlobals.application, message, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -546,12 +551,12 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
      * "0a" and the result is always 32 characters. getBytes uses the platform default charset, so
      * non-ASCII input depends on it.
      */
-    public static String md5Hex(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String md5Hex(String text) {
+        if (TextUtils.isEmpty(text)) {
             return "";
         }
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(str.getBytes());
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes());
             String result = "";
             for (byte value : digest) {
                 String hexString = Integer.toHexString(value & 255);
@@ -570,9 +575,9 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
     public static byte[] aesEncrypt(byte[] data, String key, String iv) {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            // Mode 1 is Cipher.ENCRYPT_MODE. The key bytes must be 16, 24 or 32 long and the IV
-            // bytes exactly 16. Otherwise init throws and the method returns null.
-            cipher.init(1, new SecretKeySpec(key.getBytes(), "AES"), new IvParameterSpec(iv.getBytes()));
+            // The key bytes must be 16, 24 or 32 long and the IV bytes exactly 16. Otherwise init
+            // throws and the method returns null.
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(), "AES"), new IvParameterSpec(iv.getBytes()));
             return cipher.doFinal(data);
         } catch (Exception e) {
             e.printStackTrace();
@@ -607,8 +612,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
                 sourceDir = null;
             }
             File apkFile = new File(sourceDir);
-            System.out.println(new StringBuilder("try to read channel info from apk : ")
-                    .append(apkFile.getAbsolutePath()).toString());
+            System.out.println("try to read channel info from apk : " + apkFile.getAbsolutePath());
             String apkChannel;
             if (apkFile.exists() && apkFile.isFile()) {
                 byte[] channelBytes;
@@ -623,15 +627,14 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
                                 e.printStackTrace();
                                 idValueMap = null;
                             } catch (ApkSignatureSchemeV2Verifier.SignatureNotFoundException e) {
-                                System.out.println(new StringBuilder("APK : ").append(apkFile.getAbsolutePath())
-                                        .append(" not have apk signature block").toString());
+                                System.out.println("APK : " + apkFile.getAbsolutePath() + " not have apk signature block");
                                 idValueMap = null;
                             }
                         } else {
                             idValueMap = null;
                         }
-                        System.out.println(new StringBuilder("getByteBufferValueById , destApk ")
-                                .append(apkFile.getAbsolutePath()).append(" IdValueMap = ").append(idValueMap).toString());
+                        System.out.println("getByteBufferValueById , destApk " + apkFile.getAbsolutePath()
+                                + " IdValueMap = " + idValueMap);
                         if (idValueMap != null) {
                             channelBuffer = idValueMap.get(-2012129793);
                         } else {
@@ -687,21 +690,20 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
                 try {
                     v1Channel = V1SchemeUtil.readChannel(v1ApkFile);
                 } catch (Exception e) {
-                    System.out.println(new StringBuilder("APK : ").append(v1ApkFile.getAbsolutePath())
-                            .append(" not have channel info from Zip Comment").toString());
+                    System.out.println("APK : " + v1ApkFile.getAbsolutePath() + " not have channel info from Zip Comment");
                 }
                 Log.i("ChannelReaderUtil", "getChannelByV1 , channel = " + v1Channel);
                 apkChannel = v1Channel;
             }
             AppGlobals.channelName = apkChannel;
         }
-        String str = AppGlobals.channelName;
-        if (!TextUtils.isEmpty(str)) {
-            return str.toString();
+        String cachedChannel = AppGlobals.channelName;
+        if (!TextUtils.isEmpty(cachedChannel)) {
+            return cachedChannel;
         }
         try {
-            // 128 is PackageManager.GET_META_DATA. Without it, metaData is not filled in.
-            ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+            // Without GET_META_DATA, metaData is not filled in.
+            ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Intrinsics.checkNotNullExpressionValue(applicationInfo, "context.packageManager.g…r.GET_META_DATA\n        )");
             if (applicationInfo.metaData.getString("UMENG_CHANNEL") != null) {
                 channel = String.valueOf(applicationInfo.metaData.getString("UMENG_CHANNEL"));
@@ -716,12 +718,12 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
      * An existing log file is overwritten in place. If it is missing, the directory is created and
      * the file is recreated empty before writing.
      */
-    public static void writeLogFile(Context context, String str) {
+    public static void writeLogFile(Context context, String text) {
         File logFile = getLogFile(context);
         File file = null;
         if (logFile != null) {
             if (logFile.exists()) {
-                writeFile(logFile, str);
+                writeFile(logFile, text);
                 return;
             }
         }
@@ -741,7 +743,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
                 file = null;
             }
         }
-        writeFile(file, str);
+        writeFile(file, text);
     }
 
     /**
@@ -778,14 +780,14 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
      * The false flag truncates the file, so each call replaces its contents. A null or empty text
      * leaves the file empty. Nothing is written to a missing file.
      */
-    public static void writeFile(File file, String str) {
+    public static void writeFile(File file, String text) {
         if (file != null && file.exists()) {
             BufferedWriter bufferedWriter = null;
             FileWriter fileWriter = null;
             try {
                 fileWriter = new FileWriter(file, false);
                 bufferedWriter = new BufferedWriter(fileWriter);
-                bufferedWriter.write(TextUtils.isEmpty(str) ? "" : str);
+                bufferedWriter.write(TextUtils.isEmpty(text) ? "" : text);
                 bufferedWriter.flush();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -811,10 +813,9 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
     /**
      * Throws ActivityNotFoundException if no installed app handles the URL.
      */
-    public static final void openUrl(Activity activity, String str) {
-        Intrinsics.checkNotNullParameter(str, "url");
-        Uri uri = Uri.parse(str);
-        activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+    public static final void openUrl(Activity activity, String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     public static final void log(String text) {
@@ -838,11 +839,11 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
                 inputStreamReader = new InputStreamReader(fileInputStream);
                 bufferedReader = new BufferedReader(inputStreamReader);
                 while (true) {
-                    String readLine = bufferedReader.readLine();
-                    if (readLine == null) {
+                    String line = bufferedReader.readLine();
+                    if (line == null) {
                         break;
                     }
-                    sb.append(readLine);
+                    sb.append(line);
                 }
             } catch (Throwable th) {
                 th.printStackTrace();
