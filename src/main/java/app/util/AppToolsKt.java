@@ -197,7 +197,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
      * Returns a random value from from (inclusive) to until (exclusive). until must be greater
      * than from, or Random.nextInt throws IllegalArgumentException.
      */
-    public static final int nextCapacity(int from, int until) {
+    public static final int randomInRange(int from, int until) {
         return new Random().nextInt(until - from) + from;
     }
 

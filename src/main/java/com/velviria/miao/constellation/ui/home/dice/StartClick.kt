@@ -19,9 +19,9 @@ internal class StartClick(private val activity: DiceActivity) : Function1<View, 
         baseMsgDialog.popupInfo = popupInfo
         baseMsgDialog.show()
         //随机生成投色子数
-        val starCount = AppToolsKt.nextCapacity(13, 25)
-        val constellationCount = AppToolsKt.nextCapacity(25, 37)
-        val gongCount = AppToolsKt.nextCapacity(0, 12)
+        val starCount = AppToolsKt.randomInRange(13, 25)
+        val constellationCount = AppToolsKt.randomInRange(25, 37)
+        val gongCount = AppToolsKt.randomInRange(0, 12)
         // Stored as "star,gong,constellation".
         activity.diceResult = "$starCount,$gongCount,$constellationCount"
 
