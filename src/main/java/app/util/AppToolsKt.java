@@ -305,7 +305,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
                 // is started through dispatch.
                 DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine<>(newContext, continuation);
                 dispatchedCoroutine.initParentJob();
-                startCoroutineCancellable$default(block, dispatchedCoroutine, dispatchedCoroutine, null, 4);
+                startCoroutineCancellableWithDefaults(block, dispatchedCoroutine, dispatchedCoroutine, null, 4);
                 result = dispatchedCoroutine.getResult();
             }
         }
@@ -453,7 +453,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
         }
     }
 
-    public static void startCoroutineCancellable$default(Function2 block, Object receiver, Continuation completion, Function1 onCancellation, int mask) {
+    public static void startCoroutineCancellableWithDefaults(Function2 block, Object receiver, Continuation completion, Function1 onCancellation, int mask) {
         if ((mask & 4) != 0) {
             onCancellation = null;
         }
