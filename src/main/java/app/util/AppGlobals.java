@@ -2,6 +2,9 @@ package app.util;
 
 import android.app.Application;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /** The app's shared statics. */
 public final class AppGlobals {
     /** App-wide context, set by BaseApplication. */
@@ -12,8 +15,8 @@ public final class AppGlobals {
     /** The one-key login's result text: code, message and inner detail as JSON. */
     public static String loginResult(int code, String msg, String detail) {
         try {
-            return new org.json.JSONObject().put("code", code).put("msg", msg).put("innerDesc", detail).toString();
-        } catch (org.json.JSONException e) {
+            return new JSONObject().put("code", code).put("msg", msg).put("innerDesc", detail).toString();
+        } catch (JSONException e) {
             return code + msg;
         }
     }

@@ -80,7 +80,6 @@ import org.json.JSONObject;
 
 import channel.ApkSigningBlockReader;
 import coroutine.AbstractCoroutine;
-import coroutine.ChannelCapacity;
 import coroutine.CoroutineSupport;
 import coroutine.DispatchedCoroutine;
 import coroutine.DisposeOnCancel;
@@ -101,6 +100,8 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
     public static final Continuation[] emptyContinuationArray = new Continuation[0];
     public static final int[] wheelViewAttrs = {R.attr.wheelview_dividerColor, R.attr.wheelview_dividerWidth, R.attr.wheelview_gravity, R.attr.wheelview_lineSpacingMultiplier, R.attr.wheelview_textColorCenter, R.attr.wheelview_textColorOut, R.attr.wheelview_textSize};
     public static Method systemPropertyMethod;
+    /** Buffer size of a Channel.BUFFERED channel with the SUSPEND overflow policy. */
+    private static final int DEFAULT_CHANNEL_CAPACITY = 64;
 
     /**
      * Sizes a hash map so that expectedSize entries fit under a 0.75 load factor. For example, 12
@@ -216,7 +217,7 @@ public class AppToolsKt implements ObjectConstructor, ReportListener {
         if (capacity == Channel.BUFFERED) {
             int bufferCapacity = 1;
             if (bufferOverflow == BufferOverflow.SUSPEND) {
-                bufferCapacity = ChannelCapacity.DEFAULT;
+                bufferCapacity = DEFAULT_CHANNEL_CAPACITY;
             }
             return new ArrayChannel<>(bufferCapacity, bufferOverflow, onUndeliveredElement);
         }

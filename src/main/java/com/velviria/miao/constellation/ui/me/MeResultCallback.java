@@ -6,8 +6,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
-
-
 public final class MeResultCallback implements ActivityResultCallback<ActivityResult> {
   public MeResultCallback(MeFragment fragment) {
      super();

@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * 功能介绍：老师问答 问题输入监听事件
  */

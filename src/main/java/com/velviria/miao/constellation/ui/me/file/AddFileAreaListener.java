@@ -2,7 +2,6 @@ package com.velviria.miao.constellation.ui.me.file;
 
 import android.view.View;
 
-
 import com.lxj.xpopupext.listener.CityPickerListener;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,6 @@ package com.velviria.miao.constellation.ui.me.file;
 
 import android.view.View;
 
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 

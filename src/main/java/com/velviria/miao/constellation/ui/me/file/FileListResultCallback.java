@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class FileListResultCallback implements ActivityResultCallback<ActivityResult> {
   public FileListResultCallback(FileListActivity activity) {
      super();

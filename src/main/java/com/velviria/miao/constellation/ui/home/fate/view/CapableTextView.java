@@ -9,7 +9,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Pill-shaped progress bar: a rounded background, a rounded progress fill starting at the left
  * edge, and centred text on top. The colour and text setters only store values, and only

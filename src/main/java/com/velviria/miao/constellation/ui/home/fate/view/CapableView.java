@@ -12,7 +12,6 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
